@@ -1,0 +1,93 @@
+package com.telvivo.mytext;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+
+import com.crop.CropImageView;
+
+import dp.and.status.dpandstatus.free.app.R;
+
+/**
+ * Crop screen: shows the decoded file given as the "uri" extra in a CropImageView, and hands the
+ * result back through the static croppedResult.
+ */
+public class CropActivity extends Activity {
+   Bitmap sourceBitmap;
+   CropImageView cropView;
+   // Result handed back to the calling activity
+   static Bitmap croppedResult=null;
+   private Button verticalFlipButton;
+   private Button horizontalFlipButton;
+   private Button doneButton;
+
+   // Scales the image to the screen size, keeping its aspect ratio
+   Bitmap scaleToScreen(Bitmap imgBitmap){
+       Bitmap scaledImg=null;
+       DisplayMetrics metrics = new DisplayMetrics();
+       getWindowManager().getDefaultDisplay().getMetrics(metrics);
+       float displayWidth = (float)metrics.widthPixels;
+       float displayHeight = (float)metrics.heightPixels;
+       float imgWidth= (float)imgBitmap.getWidth();
+       float imgHeight= (float)imgBitmap.getHeight();
+       // Example: a 600x800 image gives aspectRatio 0.75 and inverseAspectRatio about 1.33.
+       float aspectRatio = (float)imgWidth/(float)imgHeight;
+       float inverseAspectRatio = (float)imgHeight/(float)imgWidth;
+ 
+       if(imgWidth > displayWidth){
+           imgWidth = displayWidth;
+           imgHeight = imgWidth * inverseAspectRatio;
+       }
+       else if(imgHeight > displayHeight){
+           imgHeight = displayHeight;
+           imgWidth = imgHeight*aspectRatio;
+       }
+       else if(aspectRatio > (float)0.75){
+           imgWidth = displayWidth;
+           imgHeight = imgWidth * inverseAspectRatio;
+       }
+       else if(inverseAspectRatio > 1.5) {
+           imgHeight = displayHeight;
+           imgWidth = imgHeight * aspectRatio;
+       }
+       else{
+           imgWidth = displayWidth;
+           imgHeight = imgWidth * inverseAspectRatio;
+       }
+       // The float sizes are truncated to whole pixels, and filtering is off.
+       scaledImg= Bitmap.createScaledBitmap(imgBitmap, (int)imgWidth, (int)imgHeight, false);
+       return scaledImg;
+   }
+ 
+   @Override
+   protected void onCreate(Bundle savedInstanceState) {
+       super.onCreate(savedInstanceState);
+       requestWindowFeature(Window.FEATURE_NO_TITLE);
+       this.getWindow().setFlags(
+               WindowManager.LayoutParams.FLAG_FULLSCREEN,
+               WindowManager.LayoutParams.FLAG_FULLSCREEN);
+       setContentView(R.layout.activity_crop1);
+       Intent intent=getIntent();
+       // decodeFile returns null for an unreadable path, and scaleToScreen then dereferences it.
+       sourceBitmap= BitmapFactory.decodeFile(intent.getStringExtra("uri"));
+       sourceBitmap=scaleToScreen(sourceBitmap);
+      
+       cropView=(CropImageView)findViewById(R.id.cropimage);
+       cropView.setFixedAspectRatio(false);
+       cropView.setImageBitmap(sourceBitmap);
+      
+       verticalFlipButton=(Button)findViewById(R.id.verticalflip);
+       horizontalFlipButton=(Button)findViewById(R.id.horizontalflip);
+        doneButton=(Button)findViewById(R.id.done);
+       verticalFlipButton.setOnClickListener(new VerticalFlipListener(this));
+       horizontalFlipButton.setOnClickListener(new MirrorClickListener(this));
+       doneButton.setOnClickListener(new CropConfirmListener(this));
+  }
+ 
+}

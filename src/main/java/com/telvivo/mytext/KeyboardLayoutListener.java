@@ -1,0 +1,32 @@
+package com.telvivo.mytext;
+
+import android.graphics.Rect;
+import android.view.ViewTreeObserver;
+import android.widget.RelativeLayout;
+
+class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    final FontPickerPanel owner;
+
+    final RelativeLayout contentLayout;
+
+    final RelativeLayout rootLayout;
+
+    KeyboardLayoutListener(FontPickerPanel owner, RelativeLayout rootLayout, RelativeLayout fontLayout) {
+        this.owner = owner;
+        this.rootLayout = rootLayout;
+        this.contentLayout = fontLayout;
+    }
+
+    // Sizes the content layout to the soft keyboard height once the keyboard is shown.
+    @Override
+    public void onGlobalLayout() {
+        int heightDiff = this.rootLayout.getHeight();
+        Rect r = new Rect();
+        this.rootLayout.getWindowVisibleDisplayFrame(r);
+        int softKeyboardHeight = heightDiff - (r.bottom - r.top);
+        if (softKeyboardHeight > 150 && this.contentLayout.getLayoutParams().height != softKeyboardHeight) {
+            this.contentLayout.getLayoutParams().height = softKeyboardHeight;
+            this.contentLayout.requestLayout();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.telvivo.mytext;
+
+public interface TextDataListener {
+    void onTextDataChanged(TextData textData);
+}

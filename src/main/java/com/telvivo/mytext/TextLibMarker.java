@@ -1,0 +1,6 @@
+package com.telvivo.mytext;
+
+/**
+ * Empty marker interface.
+ */
+public interface TextLibMarker {}

@@ -1,0 +1,19 @@
+package com.telvivo.sticker;
+
+import android.content.DialogInterface;
+
+/**
+ * OK button handler for the error dialog; does nothing beyond dismissal.
+ */
+class ErrorDialogClickListener implements DialogInterface.OnClickListener {
+
+	final NetworkErrorDialogFragment dialog;
+
+	ErrorDialogClickListener(NetworkErrorDialogFragment networkerrordialogfragment) {
+		super();
+		dialog = networkerrordialogfragment;
+	}
+
+	public void onClick(DialogInterface dialoginterface, int i) {
+	}
+}

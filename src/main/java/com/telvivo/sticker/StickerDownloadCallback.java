@@ -1,0 +1,53 @@
+package com.telvivo.sticker;
+
+import android.view.View;
+
+import dp.and.status.dpandstatus.free.app.R;
+
+/**
+ * Runs when a sticker file cannot be found; each call lowers the pending count by one.
+ */
+class StickerDownloadCallback implements MissingFileListener {
+
+	final StickerData2 sticker;
+	final StickerData2[] stickers;
+	final StickerOkClickListener outerListener;
+
+	StickerDownloadCallback(StickerOkClickListener outerListener,
+			StickerData2 stickerdata, StickerData2[] astickerdata) {
+		super();
+		this.outerListener = outerListener;
+		sticker = stickerdata;
+		stickers = astickerdata;
+	}
+
+	public void onMissing() {
+		outerListener.fragment.pendingDownloads--;
+		// The last callback delivers the whole array, including stickers whose path stayed unset,
+		// then shows an error dialog.
+		if (outerListener.fragment.pendingDownloads <= 0) {
+			if (outerListener.fragment.progressView != null) {
+				outerListener.fragment.progressView
+						.setVisibility(View.INVISIBLE);
+			}
+			if (outerListener.fragment.selectionCallback != null) {
+				outerListener.fragment.selectionCallback
+						.onStickersSelected(stickers);
+			} else if (outerListener.fragment.selectionCallback == null) {
+				// No activity null check here, unlike the dialog step below.
+				outerListener.fragment.getActivity().d().a()
+						.b(outerListener.fragment.overlay).c();
+			}
+			if (outerListener.fragment.getActivity() != null) {
+				NetworkErrorDialogFragment dialog = NetworkErrorDialogFragment
+						.newInstance(R.string.no_network_dialog_title,
+								outerListener.fragment
+										.getString(R.string.pip_lib_file_download_error));
+				android.support.v4.app.y fragmentManager = outerListener.fragment.getActivity().d();
+				dialog.a(fragmentManager, "dialog");
+			}
+		}
+
+	}
+
+}

@@ -1,0 +1,108 @@
+package com.telvivo.sticker;
+
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import dp.and.status.dpandstatus.free.app.R;
+
+import java.io.File;
+
+/**
+ * Handles the header (close) and the OK button, which resolves each selected sticker to a local
+ * file before handing the selection on.
+ */
+class StickerOkClickListener implements View.OnClickListener {
+
+    final StickerGalleryFragment fragment;
+
+    StickerOkClickListener(StickerGalleryFragment stickergalleryfragment) {
+        super();
+        fragment = stickergalleryfragment;
+    }
+
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.textView_header) {
+            fragment.close();
+        }
+        if (id == R.id.sticker_gallery_ok) {
+            (new Handler()).postDelayed(new TimeoutRunnable(this), 30000L);
+            // reset the download state of every sticker in every group
+            for (int i = 0; i < fragment.stickerGroups.length; i++) {
+                StickerData2[] group = fragment.stickerGroups[i];
+                for (int k = 0; k < group.length; k++) {
+                    group[k].downloadState = 0;
+                }
+            }
+            StickerData2[] astickerdata;
+            // An empty selection shows a toast and stops; selectedStickers is left untouched.
+            if (fragment.selectedStickers.size() == 0) {
+                Toast.makeText(fragment.context, "Please Select Sticker!", 1).show();
+                fragment.controller.h(fragment.controllerKey);
+                return;
+            }
+            astickerdata = new StickerData2[fragment.selectedStickers.size()];
+            for (int i = 0; i < astickerdata.length; i++) {
+                astickerdata[i] = (StickerData2) fragment.selectedStickers.get(i);
+            }
+
+            // The selection is copied first so clearing the list does not affect the array passed
+            // on.
+            fragment.selectedStickers.clear();
+            if (fragment.selectionCallback == null) {
+                android.support.v4.app.av av1 = fragment.getActivity().d()
+                        .a();
+                av1.b(fragment.overlay);
+                av1.c();
+            } else {
+                int j = 0;
+                while (j < astickerdata.length) {
+                    if (astickerdata[j].selected) {
+                        if (fragment.progressView.getVisibility() != 0) {
+                            fragment.progressView
+                                    .setVisibility(View.VISIBLE);
+                        }
+                        // Counts every selected sticker, then takes it back at once when its file
+                        // is already on disk, so only real downloads stay pending.
+                        fragment.pendingDownloads++;
+                        StickerData2 stickerdata = astickerdata[j];
+                        File file = StickerFileUtils.getFile(
+                                StickerFileUtils.getFileName(stickerdata.url),
+                                fragment.context, "", "/stickers/");
+                        if (file.exists()) {
+                            Log.e("StickerGalleryFragment",
+                                    "file already downloaded!");
+                            stickerdata.path = file.getAbsolutePath();
+                            fragment.pendingDownloads--;
+                        } else {
+                            StickerFileUtils.verifyStickerFile(
+                                    fragment.getActivity(),
+                                    astickerdata[j].url,
+                                    new StickerDownloadCallback(this,
+                                            stickerdata, astickerdata));
+                        }
+                    }
+                    j++;
+                }
+                // Delivers right away only when no download is pending; otherwise
+                // StickerDownloadCallback or the timeout finishes up.
+                if (fragment.pendingDownloads <= 0) {
+                    if (fragment.progressView != null) {
+                        fragment.progressView
+                                .setVisibility(View.INVISIBLE);
+                    }
+                    if (fragment.selectionCallback != null) {
+                        fragment.selectionCallback
+                                .onStickersSelected(astickerdata);
+                    } else {
+                        fragment.getActivity().d().a()
+                                .b(fragment.overlay).c();
+                    }
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.telvivo.sticker;
+
+/**
+ * Marker interface with no members.
+ */
+public interface StickerTag {
+}

@@ -1,0 +1,26 @@
+package com.telvivo.sticker;
+
+import android.annotation.SuppressLint;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Any touch on the view calls h on the controller and is always consumed, so it never reaches
+ * views below.
+ */
+class StickerTouchListener implements View.OnTouchListener {
+
+	final StickerGalleryFragment fragment;
+
+	StickerTouchListener(StickerGalleryFragment stickergalleryfragment) {
+		super();
+		fragment = stickergalleryfragment;
+	}
+
+	@SuppressLint({ "ClickableViewAccessibility" })
+	public boolean onTouch(View view, MotionEvent motionevent) {
+		fragment.controller.h(fragment.controllerKey);
+		return true;
+	}
+
+}

@@ -1,0 +1,8 @@
+package dp.and.status.dpandstatus.free.app;
+
+/**
+ * Has no members.
+ */
+public final class Constants
+{
+}

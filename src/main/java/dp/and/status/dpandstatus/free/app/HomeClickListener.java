@@ -1,0 +1,30 @@
+package dp.and.status.dpandstatus.free.app;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Goes back to the start screen and closes the exit screen.
+ */
+class HomeClickListener implements View.OnClickListener
+{
+    final MyExitAds activity;
+
+    HomeClickListener(MyExitAds activity)
+    {
+        this.activity = activity;
+    }
+
+    @SuppressLint("InlinedApi")
+    @Override
+    public void onClick(View v)
+    {
+        Intent i = new Intent(activity.getApplicationContext(),MyStartScreen.class);
+        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // setFlags replaces the previous value, so only CLEAR_TOP stays in effect.
+        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        activity.startActivity(i);
+        activity.finish();
+    }
+}

@@ -1,0 +1,32 @@
+package hindi.status;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Opens the status list for the tapped category and closes this screen.
+ */
+class CategoryItemClickListener implements android.widget.AdapterView.OnItemClickListener{
+
+    final HindiStatus_Catagory activity;
+
+    CategoryItemClickListener(HindiStatus_Catagory HindiStatus_Catagory) {
+        activity = HindiStatus_Catagory;
+    }
+
+    @Override
+    public void onItemClick(AdapterView adapterview, View view, int i, long l) {
+        Intent intent = new Intent(activity, HindiStatus_SubCatagry.class);
+        intent.putExtra("gotostatus", i);
+        intent.putExtra("text_1", activity.categoryName);
+        // The position indexes imageIds, so the list must hold no more items than that array.
+        intent.putExtra("category_status", activity.imageIds[i]);
+        // 0x4000000 is FLAG_ACTIVITY_CLEAR_TOP.
+        intent.addFlags(0x4000000);
+        activity.startActivity(intent);
+        activity.finish();
+        // Called after finish(), so it runs while this activity is already closing.
+        activity.onCategorySelected();
+    }
+}

@@ -1,0 +1,18 @@
+package hindi.status;
+
+/**
+ * Only defers to the default video end behaviour; holds the activity unused.
+ */
+class CategoryVideoCallback extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
+	final HindiStatus_Catagory activity;
+
+	CategoryVideoCallback(HindiStatus_Catagory HindiStatus_Catagory) {
+		super();
+		activity = HindiStatus_Catagory;
+	}
+
+	@Override
+	public void onVideoEnd() {
+		super.onVideoEnd();
+	}
+}

@@ -1,0 +1,17 @@
+package hindi.status;
+
+/**
+ * Only forwards the video end event to the default behaviour; the activity is unused.
+ */
+class SubCategoryVideoCallback extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
+	final HindiStatus_SubCatagry activity;
+	SubCategoryVideoCallback(HindiStatus_SubCatagry HindiStatus_SubCatagry) {
+		super();
+		activity = HindiStatus_SubCatagry;
+	}
+
+	@Override
+	public void onVideoEnd() {
+		super.onVideoEnd();
+	}
+}
