@@ -10,7 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 
-import com.crop.CropImageView;
+import com.edmodo.cropper.CropImageView;
 
 import dp.and.status.dpandstatus.free.app.R;
 

@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 /**
  * EditText that hides the soft keyboard when Back is pressed.
  */
-public class MyEditText extends android.support.v7.widget.aq {
+public class MyEditText extends android.widget.EditText {
 
 
     Context context;

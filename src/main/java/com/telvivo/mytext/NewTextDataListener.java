@@ -9,11 +9,11 @@ import android.view.ViewGroup;
 class NewTextDataListener implements TextDataListener {
 
     final TextLibManager manager;
-    final android.support.v4.app.r activity;
+    final android.support.v4.app.FragmentActivity activity;
     final int containerId;
     final ViewGroup container;
 
-    NewTextDataListener(TextLibManager manager, android.support.v4.app.r activity, int containerId,
+    NewTextDataListener(TextLibManager manager, android.support.v4.app.FragmentActivity activity, int containerId,
                         ViewGroup container) {
         this.manager = manager;
         this.activity = activity;
@@ -28,10 +28,10 @@ class NewTextDataListener implements TextDataListener {
         // Passing the data under "text_data" lets the panel start from the existing text.
         args.putSerializable("text_data", data);
         manager.textLibFragment.setArguments(args);
-        android.support.v4.app.y fragmentMan = activity.d();
+        android.support.v4.app.FragmentManager fragmentMan = activity.getSupportFragmentManager();
 
-        fragmentMan.a().b(containerId, manager.textLibFragment,
-                "myTextLibFragmentTag").c();
+        fragmentMan.beginTransaction().replace(containerId, manager.textLibFragment,
+                "myTextLibFragmentTag").commit();
         // The callback comes from the manager's cache, so every panel shares one placement
         // callback.
         manager.textLibFragment.setCallback(manager.createTextCallback(activity, container, containerId));

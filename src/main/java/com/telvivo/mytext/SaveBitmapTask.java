@@ -17,7 +17,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 /**
- * Saves the sticker bitmap at twice its size as a JPEG, then opens it.
+ * Saves the captured picture at twice its size as a JPEG, then opens it.
  */
 class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
     final TextLibTestActivity activity;
@@ -30,7 +30,7 @@ class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected Void doInBackground(Void... params) {
-        Bitmap b = activity.scaleBitmap(StatusTextHolder.stickerBitmap, StatusTextHolder.stickerBitmap.getWidth() * 2, StatusTextHolder.stickerBitmap.getHeight() * 2);
+        Bitmap b = activity.scaleBitmap(StatusTextHolder.savedBitmap, StatusTextHolder.savedBitmap.getWidth() * 2, StatusTextHolder.savedBitmap.getHeight() * 2);
         String fname = String.valueOf(System.currentTimeMillis());
         // The file name is the current time in milliseconds, so saves made in the same millisecond
         // share a path.

@@ -23,7 +23,7 @@ class TextEditTouchListener implements View.OnTouchListener {
         edittext.onTouchEvent(event);
         editor.getContext();
         try {
-            editor.keyboard.showKeyboard(v);
+            editor.keyboard.show(v);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -138,7 +138,7 @@ public class TextLibManager {
      * @param container the container where the words will be displayed
      * @param resID id of the view that holds the text panel
      */
-    public void restoreTextData(android.support.v4.app.r activity, Bundle outState,
+    public void restoreTextData(android.support.v4.app.FragmentActivity activity, Bundle outState,
             ViewGroup container, int resID) {
         if (activity == null || container == null || outState == null) {
             return;
@@ -178,17 +178,17 @@ public class TextLibManager {
      * @param container container for the text views
      * @param containerResID id of the view that holds the panel
      */
-    public void showTextLibFragment(android.support.v4.app.r activity, ViewGroup container, int containerResID) {
+    public void showTextLibFragment(android.support.v4.app.FragmentActivity activity, ViewGroup container, int containerResID) {
         if (activity == null || container == null) {
             return;
         }
         // A fresh panel with empty arguments is shown, so it opens without existing text data.
         textLibFragment = new FontPickerPanel();
         textLibFragment.setArguments(new Bundle());
-        android.support.v4.app.y fragmentMan = activity.d();
+        android.support.v4.app.FragmentManager fragmentMan = activity.getSupportFragmentManager();
         // The tag "myTextLibFragmentTag" is how the other methods look the panel up again.
-        fragmentMan.a().b(containerResID, textLibFragment,
-                "myTextLibFragmentTag").c();
+        fragmentMan.beginTransaction().replace(containerResID, textLibFragment,
+                "myTextLibFragmentTag").commit();
         // The callback is set after the transaction is queued, on the same panel instance.
         textLibFragment.setCallback(createTextCallback(activity, container, containerResID));
     }
@@ -199,21 +199,21 @@ public class TextLibManager {
      * @param activity needed to access the fragment manager
      * @return true if there was an panel hidden, otherwise false
      */
-    public boolean hideTextLibFragment(android.support.v4.app.r activity) {
+    public boolean hideTextLibFragment(android.support.v4.app.FragmentActivity activity) {
         if (activity == null) {
             return false;
         }
         // The panel is looked up by tag when this manager has no reference to it.
         if (textLibFragment == null) {
-            textLibFragment = (FontPickerPanel) activity.d()
-                    .a("myTextLibFragmentTag");
+            textLibFragment = (FontPickerPanel) activity.getSupportFragmentManager()
+                    .findFragmentByTag("myTextLibFragmentTag");
         }
 
         // Only a visible panel counts as hidden, so the return value is true just when a panel was
         // actually removed.
         if (textLibFragment != null && textLibFragment.isVisible()) {
-            activity.d().a()
-                    .b(textLibFragment).c();
+            activity.getSupportFragmentManager().beginTransaction()
+                    .remove(textLibFragment).commit();
             return true;
         } else {
             return false;
@@ -236,7 +236,7 @@ public class TextLibManager {
         return count;
     }
 
-    TextDataListener createTextDataListener(android.support.v4.app.r activity, ViewGroup container,
+    TextDataListener createTextDataListener(android.support.v4.app.FragmentActivity activity, ViewGroup container,
             int containerResID) {
         if (activity == null || container == null) {
             return null;
@@ -248,14 +248,14 @@ public class TextLibManager {
      * The callback is created once and reused afterwards, so it keeps the activity, container and
      * id from its first call.
      */
-    TextDataCallback createTextCallback(android.support.v4.app.r activity, ViewGroup container, int containerResID) {
+    TextDataCallback createTextCallback(android.support.v4.app.FragmentActivity activity, ViewGroup container, int containerResID) {
         if (activity == null || container == null) {
             return null;
         }
-        android.support.v4.app.y fragmentMan = activity.d();
+        android.support.v4.app.FragmentManager fragmentMan = activity.getSupportFragmentManager();
         if (textLibFragment == null) {
             textLibFragment = (FontPickerPanel) fragmentMan
-                    .a("myTextLibFragmentTag");
+                    .findFragmentByTag("myTextLibFragmentTag");
         }
         if (textDataCallback == null) {
             textDataCallback = new TextPlacementCallback(this, activity, container,
@@ -268,16 +268,16 @@ public class TextLibManager {
      * Nothing happens when no panel is found under the tag. Otherwise its callback is attached
      * again.
      */
-    public void reopenTextLibFragment(android.support.v4.app.r activity, ViewGroup container, int containerResID) {
+    public void reopenTextLibFragment(android.support.v4.app.FragmentActivity activity, ViewGroup container, int containerResID) {
         if (activity == null || container == null) {
             return;
         }
-        android.support.v4.app.y fragmentMan = activity.d();
+        android.support.v4.app.FragmentManager fragmentMan = activity.getSupportFragmentManager();
         textLibFragment = (FontPickerPanel) fragmentMan
-                .a("myTextLibFragmentTag");
+                .findFragmentByTag("myTextLibFragmentTag");
         if (textLibFragment != null) {
-            fragmentMan.a()
-                    .b(textLibFragment).c();
+            fragmentMan.beginTransaction()
+                    .remove(textLibFragment).commit();
             textLibFragment.setCallback(createTextCallback(activity, container, containerResID));
         }
     }

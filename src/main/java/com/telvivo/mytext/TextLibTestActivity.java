@@ -43,7 +43,7 @@ import dp.and.status.dpandstatus.free.app.TextureSelectionListener;
 import hindi.status.HindiStatus_Catagory;
 
 @SuppressLint("NewApi")
-public class TextLibTestActivity extends android.support.v4.app.r implements TextureSelectionListener {
+public class TextLibTestActivity extends android.support.v4.app.FragmentActivity implements TextureSelectionListener {
 
 	private final String TAG = TextLibTestActivity.class.getSimpleName();
 	ScalableImageView galleryView;
@@ -52,7 +52,7 @@ public class TextLibTestActivity extends android.support.v4.app.r implements Tex
 	private TextLibManager textManager;
 	private StickerManager stickerManager;
 	private Context context = TextLibTestActivity.this;
-	private android.support.v4.app.r activity = TextLibTestActivity.this;
+	private android.support.v4.app.FragmentActivity activity = TextLibTestActivity.this;
 	private AdView bannerAd;
 	int backgroundColor;
 	private HorizontalScrollView textureScroll;

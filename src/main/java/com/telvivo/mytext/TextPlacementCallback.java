@@ -15,12 +15,12 @@ import dp.and.status.dpandstatus.free.app.R;
 class TextPlacementCallback implements TextDataCallback {
 
     final TextLibManager manager;
-    final android.support.v4.app.r activity;
+    final android.support.v4.app.FragmentActivity activity;
     final ViewGroup container;
     final int containerId;
-    final android.support.v4.app.y fragmentManager;
+    final android.support.v4.app.FragmentManager fragmentManager;
 
-    TextPlacementCallback(TextLibManager manager, android.support.v4.app.r activity, ViewGroup container, int containerId, android.support.v4.app.y fragmentManager) {
+    TextPlacementCallback(TextLibManager manager, android.support.v4.app.FragmentActivity activity, ViewGroup container, int containerId, android.support.v4.app.FragmentManager fragmentManager) {
         this.manager = manager;
         this.activity = activity;
         this.container = container;
@@ -104,8 +104,8 @@ class TextPlacementCallback implements TextDataCallback {
 
         view.invalidate();
         // The panel is closed whether the view was added or updated.
-        fragmentManager.a().b(manager.textLibFragment)
-                .c();
+        fragmentManager.beginTransaction().remove(manager.textLibFragment)
+                .commit();
     }
 
 }

@@ -33,7 +33,7 @@ class ToolbarClickListener implements View.OnClickListener {
             editor.textInput.setOnFocusChangeListener(new KeyboardFocusListener(editor));
             editor.textInput.setOnTouchListener(new TextEditTouchListener(editor));
             editor.showPanel(editor.keyboardButton);
-            editor.keyboard.showKeyboard(editor.textInput);
+            editor.keyboard.show(editor.textInput);
             editor.textInput.setCursorVisible(true);
         } else if (ID == R.id.text_lib_color) {
             editor.showPanel(editor.colorButton);

@@ -3,13 +3,13 @@ package com.telvivo.sticker;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.a.a.aq;
-import com.a.a.bi;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 /**
  * When the bitmap arrives, saves it on a new thread so file writing stays off the calling thread.
  */
-class BitmapLoadCallback implements bi {
+class BitmapLoadCallback implements Target {
 
 	final StickerImageLoader loader;
 	final String url;
@@ -20,14 +20,14 @@ class BitmapLoadCallback implements bi {
 		url = s;
 	}
 
-	public void a(Bitmap bitmap, aq aq) {
+	public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom aq) {
 		(new Thread(new BitmapSaveRunnable(this, bitmap))).start();
 	}
 
-	public void a(Drawable drawable) {
+	public void onBitmapFailed(Drawable drawable) {
 	}
 
-	public void b(Drawable drawable) {
+	public void onPrepareLoad(Drawable drawable) {
 	}
 
 }

@@ -7,7 +7,7 @@ import android.view.View;
 /**
  * Drawer listener that moves the content view along with the drawer's slide offset.
  */
-class DrawerStateListener extends android.support.v4.widget.q {
+class DrawerStateListener extends android.support.v4.widget.DrawerLayout.SimpleDrawerListener {
 
     final StickerGalleryFragment fragment;
 
@@ -16,21 +16,21 @@ class DrawerStateListener extends android.support.v4.widget.q {
         fragment = stickergalleryfragment;
     }
 
-    public void a(int state) {
+    public void onDrawerStateChanged(int state) {
         switch (state) {
-            // State 2 switches the controller via e(3).
+            // State 2 (settling) only asks the drawer whether the left side is open.
             case 2:
-                fragment.controller.e(3);
+                fragment.controller.isDrawerOpen(3);
                 break;
         }
     }
 
     @SuppressLint("NewApi")
-    public void a(View view) {
+    public void onDrawerOpened(View view) {
     }
 
     @SuppressLint("NewApi")
-    public void a(View view, float f) {
+    public void onDrawerSlide(View view, float f) {
         if (fragment.drawerWidth <= 0) {
             fragment.refresh();
         }
@@ -44,8 +44,8 @@ class DrawerStateListener extends android.support.v4.widget.q {
     }
 
     @SuppressLint("NewApi")
-    public void b(View view) {
-        super.b(view);
+    public void onDrawerClosed(View view) {
+        super.onDrawerClosed(view);
     }
 
 }

@@ -1,7 +1,7 @@
 package com.telvivo.sticker;
 
 /**
- * Calls h on the controller with the fragment's key when run.
+ * Opens the drawer with the category list when run.
  */
 class GalleryHideRunnable implements Runnable {
 
@@ -13,6 +13,6 @@ class GalleryHideRunnable implements Runnable {
     }
 
     public void run() {
-        fragment.controller.h(fragment.controllerKey);
+        fragment.controller.openDrawer(fragment.controllerKey);
     }
 }

@@ -1,8 +1,9 @@
 package com.telvivo.sticker;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v4.app.av;
+import android.support.v4.app.FragmentTransaction;
 
 import dp.and.status.dpandstatus.free.app.R;
 
@@ -10,7 +11,7 @@ import dp.and.status.dpandstatus.free.app.R;
  * Error dialog taking a title resource and message; a null message falls back to the no-network
  * text.
  */
-public class NetworkErrorDialogFragment extends android.support.v4.app.j {
+public class NetworkErrorDialogFragment extends android.support.v4.app.DialogFragment {
 
 	public static NetworkErrorDialogFragment newInstance(int s, String s1) {
 		NetworkErrorDialogFragment dialog = new NetworkErrorDialogFragment();
@@ -21,26 +22,26 @@ public class NetworkErrorDialogFragment extends android.support.v4.app.j {
 		return dialog;
 	}
 
-	public Dialog a(Bundle bundle) {
+	public Dialog onCreateDialog(Bundle bundle) {
 		int i = getArguments().getInt("title");
 		String s = getArguments().getString("msg");
 		if (s == null) {
 			s = getString(R.string.pip_lib_no_network);
 		}
-		return (new android.support.v7.app.s(
+		return (new AlertDialog.Builder(
 				getActivity())
-				.b(s)
-				.a(i)
-				.a(android.R.string.ok,
-						new ErrorDialogClickListener(this)).b());
+				.setMessage(s)
+				.setTitle(i)
+				.setPositiveButton(android.R.string.ok,
+						new ErrorDialogClickListener(this)).create());
 	}
 
-	public void a(android.support.v4.app.y fragmentManager, String s) {
+	public void show(android.support.v4.app.FragmentManager fragmentManager, String s) {
 		// Commit throws IllegalStateException after state is saved; the dialog is then not shown.
 		try {
-			av av1 = fragmentManager.a();
-			av1.a(this, s);
-			av1.c();
+			FragmentTransaction av1 = fragmentManager.beginTransaction();
+			av1.add(this, s);
+			av1.commit();
 		} catch (IllegalStateException illegalstateexception) {
 		}
 	}

@@ -52,12 +52,12 @@ class RotationSnapListener implements OnRotationListener {
 
             } else if (Math.abs(-180 - (savedMatrixDegrees - view.rotation
                     + degreesChange)) < 4) {
-                degreesChange = view.rotation - 0.024902344f - savedMatrixDegrees;
+                degreesChange = view.rotation - 180 - savedMatrixDegrees;
                 view.snapped = true;
 
             } else if (Math.abs(-90 - (savedMatrixDegrees - view.rotation
                     + degreesChange)) < 4) {
-                degreesChange = view.rotation - 0.049804688f - savedMatrixDegrees;
+                degreesChange = view.rotation - 90 - savedMatrixDegrees;
                 view.snapped = true;
 
             } else {

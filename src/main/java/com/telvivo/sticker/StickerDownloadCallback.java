@@ -35,16 +35,16 @@ class StickerDownloadCallback implements MissingFileListener {
 						.onStickersSelected(stickers);
 			} else if (outerListener.fragment.selectionCallback == null) {
 				// No activity null check here, unlike the dialog step below.
-				outerListener.fragment.getActivity().d().a()
-						.b(outerListener.fragment.overlay).c();
+				outerListener.fragment.getActivity().getSupportFragmentManager().beginTransaction()
+						.remove(outerListener.fragment.overlay).commit();
 			}
 			if (outerListener.fragment.getActivity() != null) {
 				NetworkErrorDialogFragment dialog = NetworkErrorDialogFragment
 						.newInstance(R.string.no_network_dialog_title,
 								outerListener.fragment
 										.getString(R.string.pip_lib_file_download_error));
-				android.support.v4.app.y fragmentManager = outerListener.fragment.getActivity().d();
-				dialog.a(fragmentManager, "dialog");
+				android.support.v4.app.FragmentManager fragmentManager = outerListener.fragment.getActivity().getSupportFragmentManager();
+				dialog.show(fragmentManager, "dialog");
 			}
 		}
 

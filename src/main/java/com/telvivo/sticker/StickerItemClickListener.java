@@ -17,7 +17,7 @@ class StickerItemClickListener implements android.widget.AdapterView.OnItemClick
     }
 
     public void onItemClick(AdapterView adapterview, View view, int i, long l) {
-        fragment.controller.i(fragment.controllerKey);
+        fragment.controller.closeDrawer(fragment.controllerKey);
         if (fragment.selectedPosition != i) {
             if (fragment.stickerGroups == null) {
                 fragment.loadGroups();

@@ -40,7 +40,7 @@ class StickerOkClickListener implements View.OnClickListener {
             // An empty selection shows a toast and stops; selectedStickers is left untouched.
             if (fragment.selectedStickers.size() == 0) {
                 Toast.makeText(fragment.context, "Please Select Sticker!", 1).show();
-                fragment.controller.h(fragment.controllerKey);
+                fragment.controller.openDrawer(fragment.controllerKey);
                 return;
             }
             astickerdata = new StickerData2[fragment.selectedStickers.size()];
@@ -52,10 +52,10 @@ class StickerOkClickListener implements View.OnClickListener {
             // on.
             fragment.selectedStickers.clear();
             if (fragment.selectionCallback == null) {
-                android.support.v4.app.av av1 = fragment.getActivity().d()
-                        .a();
-                av1.b(fragment.overlay);
-                av1.c();
+                android.support.v4.app.FragmentTransaction av1 = fragment.getActivity().getSupportFragmentManager()
+                        .beginTransaction();
+                av1.remove(fragment.overlay);
+                av1.commit();
             } else {
                 int j = 0;
                 while (j < astickerdata.length) {
@@ -97,8 +97,8 @@ class StickerOkClickListener implements View.OnClickListener {
                         fragment.selectionCallback
                                 .onStickersSelected(astickerdata);
                     } else {
-                        fragment.getActivity().d().a()
-                                .b(fragment.overlay).c();
+                        fragment.getActivity().getSupportFragmentManager().beginTransaction()
+                                .remove(fragment.overlay).commit();
                     }
                 }
             }

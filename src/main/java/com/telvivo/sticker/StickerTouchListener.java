@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Any touch on the view calls h on the controller and is always consumed, so it never reaches
+ * Any touch on the view opens the drawer and is always consumed, so it never reaches
  * views below.
  */
 class StickerTouchListener implements View.OnTouchListener {
@@ -19,7 +19,7 @@ class StickerTouchListener implements View.OnTouchListener {
 
 	@SuppressLint({ "ClickableViewAccessibility" })
 	public boolean onTouch(View view, MotionEvent motionevent) {
-		fragment.controller.h(fragment.controllerKey);
+		fragment.controller.openDrawer(fragment.controllerKey);
 		return true;
 	}
 

@@ -23,8 +23,8 @@ class TimeoutRunnable implements Runnable {
 			}
 			// The fragment may be detached by now, so the activity is checked first.
 			if (outerListener.fragment.getActivity() != null) {
-				outerListener.fragment.getActivity().d().a()
-						.b(outerListener.fragment.overlay).c();
+				outerListener.fragment.getActivity().getSupportFragmentManager().beginTransaction()
+						.remove(outerListener.fragment.overlay).commit();
 			}
 		}
 	}

@@ -93,7 +93,7 @@ public class EffectsActivity extends Activity {
 			// value straight away instead of waiting for a user change.
 			intensitySeekBar.setProgress(50);
 			intensityController.setIntensity(intensitySeekBar.getProgress());
-			gpuImageView.a();
+			gpuImageView.requestRender();
 		}
 	}
 
@@ -538,7 +538,7 @@ public class EffectsActivity extends Activity {
 
 		// The image is handed over through a static field and not through the intent, so it must
 		// be set before this activity starts. A null value fails at getWidth just below.
-		sourceBitmap = StatusTextHolder.selectedBitmap;
+		sourceBitmap = StatusTextHolder.backgroundBitmap;
 		// The float cast keeps the fraction: a 1200x800 image gives 1.5, where integer division
 		// would give 1 and a wrong aspect.
 		gpuImageView.setRatio((float) sourceBitmap.getWidth()

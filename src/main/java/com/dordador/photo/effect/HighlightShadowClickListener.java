@@ -19,7 +19,7 @@ class HighlightShadowClickListener implements View.OnClickListener {
 		activity.applyFilter(FilterFactory.createFilter(activity, FilterType.HIGHLIGHT_SHADOW));
 		
 		// Runs on every click, even when applyFilter keeps the current filter.
-		activity.gpuImageView.a();
+		activity.gpuImageView.requestRender();
 		
 	}
 

@@ -20,7 +20,7 @@ class MonochromeClickListener implements View.OnClickListener {
 				FilterType.MONOCHROME));
 
 		// Runs on every click, even when applyFilter keeps the current filter.
-		activity.gpuImageView.a();
+		activity.gpuImageView.requestRender();
 
 	}
 }

@@ -19,7 +19,7 @@ class RgbClickListener implements View.OnClickListener {
 		activity.applyFilter(FilterFactory.createFilter(activity, FilterType.RGB));
 		
 		// Runs on every click, even when applyFilter keeps the current filter.
-		activity.gpuImageView.a();
+		activity.gpuImageView.requestRender();
 		
 	}
 

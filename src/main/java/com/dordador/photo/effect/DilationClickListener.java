@@ -1,0 +1,17 @@
+package com.dordador.photo.effect;
+
+import android.view.View;
+
+// SKELETON: to be completed under issue 8.
+class DilationClickListener implements View.OnClickListener {
+
+	final EffectsActivity activity;
+
+	DilationClickListener(EffectsActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+	}
+}

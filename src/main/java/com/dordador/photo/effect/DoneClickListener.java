@@ -1,0 +1,16 @@
+package com.dordador.photo.effect;
+
+import android.view.View;
+
+// SKELETON: to be completed under issue 8.
+class DoneClickListener implements View.OnClickListener {
+	final EffectsActivity activity;
+
+	DoneClickListener(EffectsActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+	}
+}

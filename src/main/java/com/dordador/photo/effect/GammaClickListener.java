@@ -1,0 +1,17 @@
+package com.dordador.photo.effect;
+
+import android.view.View;
+
+// SKELETON: to be completed under issue 8.
+class GammaClickListener implements View.OnClickListener {
+
+	final EffectsActivity activity;
+
+	GammaClickListener(EffectsActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+	}
+}

@@ -1,0 +1,17 @@
+package com.dordador.photo.effect;
+
+import android.view.View;
+
+// SKELETON: to be completed under issue 8.
+class ToonClickListener implements View.OnClickListener {
+
+	final EffectsActivity activity;
+
+	ToonClickListener(EffectsActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+	}
+}
