@@ -2,9 +2,11 @@ package dp.and.status.dpandstatus.free.app;
 
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
+import android.content.Intent;
 
 /**
- * Finishes the start screen from the exit dialog; any exception thrown while finishing is ignored.
+ * Opens the exit screen and finishes the start screen from the exit dialog; any exception thrown
+ * while finishing is ignored.
  */
 class ExitDialogListener  implements DialogInterface.OnClickListener {
 
@@ -21,6 +23,7 @@ class ExitDialogListener  implements DialogInterface.OnClickListener {
     {
         try
         {
+            screen.startActivity(new Intent(screen, MyExitAds.class));
             screen.finish();
 
         } catch (Exception ignored)
