@@ -1,14 +1,31 @@
 package com.telvivo.sticker;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import dp.and.status.dpandstatus.free.app.R;
+
+import java.io.IOException;
 import java.util.ArrayList;
 
-// SKELETON: to be completed under issue 6.
+/**
+ * The sticker gallery over the editor. Its drawer lists the sticker groups (the app's own PNGs in
+ * assets/stickers/<group>/), the grid shows the chosen group's stickers to tick, OK hands the
+ * ticked ones to the selection callback and the header closes the gallery.
+ */
 public class StickerGalleryFragment extends Fragment {
+    static final String[] GROUPS = {"shapes", "hearts", "stars"};
+    static final String[] GROUP_TITLES = {"Shapes", "Hearts", "Stars"};
+    static final int[] GROUP_ICONS = {R.drawable.sticker_nav_shapes, R.drawable.sticker_nav_hearts,
+            R.drawable.sticker_nav_stars};
+
     MyDrawerLayout controller;
     View controllerKey;
     int drawerWidth;
@@ -25,12 +42,72 @@ public class StickerGalleryFragment extends Fragment {
     StickerSelectionCallback selectionCallback;
     Fragment overlay = this;
 
-    void refresh() {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        context = getActivity();
+        controller = (MyDrawerLayout) inflater.inflate(R.layout.fragment_sticker_gallery, container, false);
+        contentView = controller.findViewById(R.id.sticker_gallery_content);
+        progressView = controller.findViewById(R.id.sticker_gallery_progress);
+
+        // The list's first row is a header, so group i sits at position i + 1.
+        ListView navList = (ListView) controller.findViewById(R.id.sticker_nav_list);
+        NavItem[] items = new NavItem[GROUPS.length];
+        for (int i = 0; i < GROUPS.length; i++) {
+            items[i] = new NavItem(GROUP_TITLES[i], GROUP_ICONS[i], i);
+        }
+        TextView header = new TextView(context);
+        header.setText("Sticker groups");
+        header.setTextColor(0xFFFFFFFF);
+        header.setPadding(24, 24, 24, 24);
+        navList.addHeaderView(header, null, false);
+        navList.setAdapter(new NavListAdapter(context, items));
+        navList.setOnItemClickListener(new StickerItemClickListener(this));
+        controllerKey = navList;
+
+        loadGroups();
+        adapter = new StickerGridAdapter(this);
+        listView = (GridView) controller.findViewById(R.id.sticker_grid);
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener(adapter);
+
+        StickerOkClickListener okListener = new StickerOkClickListener(this);
+        controller.findViewById(R.id.textView_header).setOnClickListener(okListener);
+        controller.findViewById(R.id.sticker_gallery_ok).setOnClickListener(okListener);
+        controller.findViewById(R.id.sticker_gallery_groups).setOnTouchListener(new StickerTouchListener(this));
+        controller.setDrawerListener(new DrawerStateListener(this));
+        // Once laid out, the drawer's width is read and the drawer opens on the groups.
+        controller.post(new GalleryRefreshRunnable(this));
+        controller.post(new GalleryHideRunnable(this));
+        return controller;
     }
 
+    void refresh() {
+        drawerWidth = controllerKey.getWidth();
+    }
+
+    /** Each group is the PNGs of its assets folder; a sticker's url is its asset address. */
     void loadGroups() {
+        stickerGroups = new StickerData2[GROUPS.length][];
+        int id = 0;
+        for (int i = 0; i < GROUPS.length; i++) {
+            String[] files;
+            try {
+                files = context.getAssets().list("stickers/" + GROUPS[i]);
+            } catch (IOException e) {
+                files = new String[0];
+            }
+            stickerGroups[i] = new StickerData2[files.length];
+            for (int k = 0; k < files.length; k++) {
+                stickerGroups[i][k] = new StickerData2(id++);
+                stickerGroups[i][k].url = "file:///android_asset/stickers/" + GROUPS[i] + "/" + files[k];
+            }
+        }
     }
 
     void close() {
+        getActivity().getSupportFragmentManager().beginTransaction().remove(overlay).commit();
+        if (selectionCallback != null) {
+            selectionCallback.onDismissed();
+        }
     }
 }
