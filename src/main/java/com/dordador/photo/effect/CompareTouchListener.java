@@ -3,7 +3,10 @@ package com.dordador.photo.effect;
 import android.view.MotionEvent;
 import android.view.View;
 
-// SKELETON: to be completed under issue 8.
+/**
+ * Shows the original picture while the compare button is pressed, and the filtered one again
+ * when it is released.
+ */
 class CompareTouchListener implements View.OnTouchListener {
 	final EffectsActivity activity;
 
@@ -13,6 +16,13 @@ class CompareTouchListener implements View.OnTouchListener {
 
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
-		return false;
+		if (event.getAction() == MotionEvent.ACTION_DOWN) {
+			activity.imageView.setVisibility(View.VISIBLE);
+			activity.gpuImageView.setVisibility(View.INVISIBLE);
+		} else if (event.getAction() == MotionEvent.ACTION_UP) {
+			activity.imageView.setVisibility(View.INVISIBLE);
+			activity.gpuImageView.setVisibility(View.VISIBLE);
+		}
+		return true;
 	}
 }

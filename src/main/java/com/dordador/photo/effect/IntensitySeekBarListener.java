@@ -2,7 +2,9 @@ package com.dordador.photo.effect;
 
 import android.widget.SeekBar;
 
-// SKELETON: to be completed under issue 8.
+/**
+ * Passes the intensity bar's value to the current filter's controller and redraws the picture.
+ */
 class IntensitySeekBarListener implements SeekBar.OnSeekBarChangeListener {
 	final EffectsActivity activity;
 
@@ -12,6 +14,8 @@ class IntensitySeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+		activity.intensityController.setIntensity(progress);
+		activity.gpuImageView.requestRender();
 	}
 
 	@Override

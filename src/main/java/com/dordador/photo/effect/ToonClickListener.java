@@ -2,7 +2,9 @@ package com.dordador.photo.effect;
 
 import android.view.View;
 
-// SKELETON: to be completed under issue 8.
+/**
+ * Applies the toon effect to the main image.
+ */
 class ToonClickListener implements View.OnClickListener {
 
 	final EffectsActivity activity;
@@ -13,5 +15,12 @@ class ToonClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
+
+		activity.applyFilter(FilterFactory.createFilter(activity,
+				FilterType.TOON));
+
+		// Runs on every click, even when applyFilter keeps the current filter.
+		activity.gpuImageView.requestRender();
+
 	}
 }
