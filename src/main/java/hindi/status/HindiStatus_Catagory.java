@@ -2,7 +2,6 @@ package hindi.status;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.widget.Button;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -50,12 +49,7 @@ public class HindiStatus_Catagory extends Activity {
     }
 
     void populateAdView(UnifiedNativeAd ad, UnifiedNativeAdView adView) {
-        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
-        adView.setBodyView(adView.findViewById(R.id.ad_body));
-        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
-        ((TextView) adView.getHeadlineView()).setText(ad.getHeadline());
-        ((TextView) adView.getBodyView()).setText(ad.getBody());
-        ((Button) adView.getCallToActionView()).setText(ad.getCallToAction());
+        ((TextView) adView.findViewById(R.id.ad_headline)).setText(ad.getHeadline());
         adView.setNativeAd(ad);
         ad.getVideoController().setVideoLifecycleCallbacks(new CategoryVideoCallback(this));
     }

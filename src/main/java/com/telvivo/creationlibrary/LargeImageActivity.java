@@ -3,7 +3,6 @@ package com.telvivo.creationlibrary;
 import android.app.Activity;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -63,12 +62,7 @@ public class LargeImageActivity extends Activity {
     }
 
     void populateUnifiedNativeAdView(UnifiedNativeAd ad, UnifiedNativeAdView adView) {
-        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
-        adView.setBodyView(adView.findViewById(R.id.ad_body));
-        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
-        ((TextView) adView.getHeadlineView()).setText(ad.getHeadline());
-        ((TextView) adView.getBodyView()).setText(ad.getBody());
-        ((Button) adView.getCallToActionView()).setText(ad.getCallToAction());
+        ((TextView) adView.findViewById(R.id.ad_headline)).setText(ad.getHeadline());
         adView.setNativeAd(ad);
         ad.getVideoController().setVideoLifecycleCallbacks(new LargeImageVideoCallback(this));
     }

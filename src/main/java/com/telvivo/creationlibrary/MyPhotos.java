@@ -3,7 +3,6 @@ package com.telvivo.creationlibrary;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Environment;
-import android.widget.Button;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -61,12 +60,7 @@ public class MyPhotos extends Activity {
     }
 
     void populateUnifiedNativeAdView(UnifiedNativeAd ad, UnifiedNativeAdView adView) {
-        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
-        adView.setBodyView(adView.findViewById(R.id.ad_body));
-        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
-        ((TextView) adView.getHeadlineView()).setText(ad.getHeadline());
-        ((TextView) adView.getBodyView()).setText(ad.getBody());
-        ((Button) adView.getCallToActionView()).setText(ad.getCallToAction());
+        ((TextView) adView.findViewById(R.id.ad_headline)).setText(ad.getHeadline());
         adView.setNativeAd(ad);
         ad.getVideoController().setVideoLifecycleCallbacks(new MyPhotosVideoCallback(this));
     }

@@ -116,6 +116,13 @@ public class SavedPicturesTest {
         assertEquals("image/jpeg", jpeg.outMimeType);
         assertEquals(2 * editor.findViewById(R.id.FrameLayoutmain).getWidth(), picture.getWidth());
         assertEquals(2 * editor.findViewById(R.id.FrameLayoutmain).getHeight(), picture.getHeight());
+        int white = 0;
+        for (int x = 0; x < picture.getWidth(); x++) {
+            for (int y = 0; y < picture.getHeight(); y++) {
+                white += (picture.getPixel(x, y) & 0xFFFFFF) == 0xFFFFFF ? 1 : 0;
+            }
+        }
+        assertTrue("the white text is in the picture", white > 100);
 
         Intent intent = shadowOf(editor).getNextStartedActivity();
         assertEquals(saved[0].getPath(), intent.getStringExtra("iimage"));

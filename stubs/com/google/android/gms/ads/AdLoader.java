@@ -22,7 +22,7 @@ public class AdLoader {
             @Override
             public void run() {
                 if (nativeListener != null) {
-                    nativeListener.onUnifiedNativeAdLoaded(new UnifiedNativeAd("Ad", "Sponsored", "Open"));
+                    nativeListener.onUnifiedNativeAdLoaded(new UnifiedNativeAd("Ad"));
                 }
                 if (adListener != null) {
                     adListener.onAdLoaded();

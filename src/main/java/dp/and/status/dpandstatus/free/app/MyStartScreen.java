@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdLoader;
@@ -56,12 +55,7 @@ public class MyStartScreen extends Activity
 
     void populateUnifiedNativeAdView(UnifiedNativeAd ad, UnifiedNativeAdView adView)
     {
-        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
-        adView.setBodyView(adView.findViewById(R.id.ad_body));
-        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
-        ((TextView) adView.getHeadlineView()).setText(ad.getHeadline());
-        ((TextView) adView.getBodyView()).setText(ad.getBody());
-        ((Button) adView.getCallToActionView()).setText(ad.getCallToAction());
+        ((TextView) adView.findViewById(R.id.ad_headline)).setText(ad.getHeadline());
         adView.setNativeAd(ad);
         ad.getVideoController().setVideoLifecycleCallbacks(new VideoLifecycleHandler(this));
     }
