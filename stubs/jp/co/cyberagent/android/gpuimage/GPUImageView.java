@@ -24,10 +24,6 @@ public class GPUImageView extends ImageView {
         this.ratio = ratio;
     }
 
-    public float getRatio() {
-        return ratio;
-    }
-
     public void setImage(Bitmap bitmap) {
         gpuImage.setImage(bitmap);
         requestRender();
