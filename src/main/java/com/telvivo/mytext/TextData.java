@@ -244,8 +244,7 @@ public class TextData extends BaseData implements Parcelable, Serializable {
 
     @Override
     public int describeContents() {
-        // Returns defaultColor as the contents flags.
-        return TextData.defaultColor;
+        return 0;
     }
 
     @Override

@@ -277,7 +277,7 @@ public class TextLibManager {
                 .findFragmentByTag("myTextLibFragmentTag");
         if (textLibFragment != null) {
             fragmentMan.beginTransaction()
-                    .remove(textLibFragment).commit();
+                    .attach(textLibFragment).commit();
             textLibFragment.setCallback(createTextCallback(activity, container, containerResID));
         }
     }

@@ -13,6 +13,7 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.Parcel;
 import android.view.MotionEvent;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -36,6 +38,7 @@ import dp.and.status.dpandstatus.free.app.R;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp")
 public class TextEditorTest {
+    private ActivityController<TextLibTestActivity> controller;
     private TextLibTestActivity editor;
     private ViewGroup texts;
 
@@ -75,6 +78,36 @@ public class TextEditorTest {
         assertEquals(editor.getString(R.string.canvas_text_enter_text), ShadowToast.getTextOfLatestToast());
         assertEquals(0, texts.getChildCount());
         assertTrue(panel.isAdded());
+    }
+
+    @Test
+    public void panelOpenOnRecreationStaysAndPlacesItsText() {
+        openPanel();
+        press(2325);
+        click(R.id.text_lib_ok);
+        click(R.id.text_lib_test_add_text);
+        Bundle state = new Bundle();
+        controller.saveInstanceState(state);
+        assertFalse(state.hasFileDescriptors());
+
+        editor = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        texts = (ViewGroup) editor.findViewById(R.id.text_view_container);
+        assertNotNull(editor.getSupportFragmentManager().findFragmentByTag("myTextLibFragmentTag"));
+        press(2350);
+        click(R.id.text_lib_ok);
+        assertEquals(2, texts.getChildCount());
+        assertEquals("म", ((TextEditorView) texts.getChildAt(1)).textData.text);
+    }
+
+    @Test
+    public void keysWithNoTextFieldFocusedLeaveTheTextAlone() {
+        FontPickerPanel panel = openPanel();
+        press(2325);
+        panel.textInput.clearFocus();
+        press(2350, -5, 55006, 55011);
+        assertEquals("क", panel.textInput.getText().toString());
+        assertEquals(View.GONE, editor.findViewById(R.id.text_lib_keyboard_view).getVisibility());
     }
 
     @Test
@@ -154,8 +187,9 @@ public class TextEditorTest {
     private FontPickerPanel openPanel() {
         MyStartScreen start = Robolectric.buildActivity(MyStartScreen.class).setup().get();
         start.findViewById(R.id.start_button).performClick();
-        editor = Robolectric.buildActivity(TextLibTestActivity.class, shadowOf(start).getNextStartedActivity())
-                .setup().get();
+        controller = Robolectric.buildActivity(TextLibTestActivity.class, shadowOf(start).getNextStartedActivity())
+                .setup();
+        editor = controller.get();
         texts = (ViewGroup) editor.findViewById(R.id.text_view_container);
         click(R.id.text_lib_test_add_text);
         FontPickerPanel panel = (FontPickerPanel) editor.getSupportFragmentManager()

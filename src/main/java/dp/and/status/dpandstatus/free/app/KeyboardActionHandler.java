@@ -24,15 +24,14 @@ class KeyboardActionHandler  implements KeyboardView.OnKeyboardActionListener
     @Override
     public void onKey(int primaryCode, int[] keyCodes) {
 
-        // Both branches below read the focused view as an EditText, so a key press with no focused
-        // EditText throws a ClassCastException or NullPointerException.
+        // With no focused EditText there is no text to edit: only the keys that hide or switch the
+        // keyboard act.
         View focusCurrent = owner.activity.getWindow().getCurrentFocus();
         Editable editable;
-        if (focusCurrent == null || focusCurrent.getClass() != EditText.class)
+        if (!(focusCurrent instanceof EditText))
         {
-
-            editable = ((EditText) focusCurrent).getText();
-            owner.selectionStart = ((EditText) focusCurrent).getSelectionStart();
+            editable = null;
+            owner.selectionStart = -1;
         }
         else
         {
