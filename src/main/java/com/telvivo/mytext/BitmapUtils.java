@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 
 /**
@@ -67,11 +67,11 @@ public class BitmapUtils {
         return options;
     }
 
-    public static void saveAsPng(String resource, String target, int maxDimension) throws FileNotFoundException {
+    public static void saveAsPng(String resource, String target, int maxDimension) throws IOException {
         Bitmap bitmap = decodeScaled(resource, maxDimension);
         OutputStream out = new FileOutputStream(target);
-        // The stream is not closed here.
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
     }
 
     /**

@@ -43,6 +43,10 @@ public class CropActivity extends Activity {
        if(imgWidth > displayWidth){
            imgWidth = displayWidth;
            imgHeight = imgWidth * inverseAspectRatio;
+           if(imgHeight > displayHeight){
+               imgHeight = displayHeight;
+               imgWidth = imgHeight*aspectRatio;
+           }
        }
        else if(imgHeight > displayHeight){
            imgHeight = displayHeight;
@@ -74,8 +78,12 @@ public class CropActivity extends Activity {
                WindowManager.LayoutParams.FLAG_FULLSCREEN);
        setContentView(R.layout.activity_crop1);
        Intent intent=getIntent();
-       // decodeFile returns null for an unreadable path, and scaleToScreen then dereferences it.
+       // decodeFile returns null for an unreadable path: there is nothing to crop.
        sourceBitmap= BitmapFactory.decodeFile(intent.getStringExtra("uri"));
+       if (sourceBitmap == null) {
+           finish();
+           return;
+       }
        sourceBitmap=scaleToScreen(sourceBitmap);
       
        cropView=(CropImageView)findViewById(R.id.cropimage);

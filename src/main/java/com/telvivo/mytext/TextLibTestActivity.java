@@ -66,8 +66,7 @@ public class TextLibTestActivity extends android.support.v4.app.FragmentActivity
 
 	
 	/**
-	 * Falls back to the URI path when the resolver gives no cursor. The DATA column may be absent,
-	 * which makes getColumnIndex return -1.
+	 * Falls back to the URI path when the resolver gives no cursor, no row or no DATA column.
 	 */
 	private String getPathFromUri(final Uri uri) {
 		Cursor cursor = getContentResolver().query(uri, null, null, null, null);
@@ -75,9 +74,11 @@ public class TextLibTestActivity extends android.support.v4.app.FragmentActivity
 			return uri.getPath();
 
 		} else {
-			cursor.moveToFirst();
-			String path = cursor.getString(cursor
-					.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
+			String path = uri.getPath();
+			int column = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+			if (column >= 0 && cursor.moveToFirst()) {
+				path = cursor.getString(column);
+			}
 			cursor.close();
 			return path;
 		}
@@ -103,7 +104,8 @@ public class TextLibTestActivity extends android.support.v4.app.FragmentActivity
 					screen_width);
 		} catch (Exception ex) {
 			ex.printStackTrace();
-
+			// Nothing was written, so there is nothing to crop.
+			return;
 		}
 
 		Intent intent2 = new Intent(this, CropActivity.class);
@@ -138,7 +140,8 @@ public class TextLibTestActivity extends android.support.v4.app.FragmentActivity
 	  }
 	 /**
 	  * Scales to exactly newWidth x newHeight, ignoring the aspect ratio. The source bitmap is
-	  * recycled and must not be used afterwards.
+	  * recycled and must not be used afterwards, unless the size is unchanged and it is returned
+	  * itself.
 	  */
 	 public Bitmap scaleBitmap(Bitmap bitmapToScale, int newWidth, int newHeight) { 
 
@@ -152,7 +155,9 @@ public class TextLibTestActivity extends android.support.v4.app.FragmentActivity
 
 	  // create the resized bitmap and recycle the source
 	  Bitmap resizedBitmap  = Bitmap.createBitmap(bitmapToScale, 0, 0, width, height, matrix, false);
-	  bitmapToScale.recycle(); 
+	  if (resizedBitmap != bitmapToScale) {
+	    bitmapToScale.recycle();
+	  }
 	  return resizedBitmap; 
 	 }
 	void openLargeImage(String path) {

@@ -2,11 +2,16 @@ package com.telvivo.mytext;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -18,6 +23,7 @@ import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -83,6 +89,39 @@ public class BackgroundJobTest {
         // Both flips put the red quarter at the bottom right.
         assertEquals(Color.BLUE, background.getPixel(2, 2));
         assertEquals(Color.RED, background.getPixel(background.getWidth() - 3, background.getHeight() - 3));
+    }
+
+    /** A provider that knows no file for its pictures: "/nodata" has no data column, "/none" no row. */
+    public static class Pictures extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+            boolean none = uri.getPath().equals("/none");
+            MatrixCursor cursor = new MatrixCursor(new String[] {none ? MediaStore.Images.ImageColumns.DATA : "_display_name"});
+            if (!none) {
+                cursor.addRow(new Object[] {"picked.png"});
+            }
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Test
+    public void pictureThatCannotBeReadOpensNoCropScreen() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Robolectric.setupContentProvider(Pictures.class, "pictures");
+        TextLibTestActivity editor = Robolectric.buildActivity(TextLibTestActivity.class).setup().get();
+        editor.findViewById(R.id.btngallery).performClick();
+        Intent pick = shadowOf(editor).getNextStartedActivity();
+        for (String path : new String[] {"nodata", "none"}) {
+            shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://pictures/" + path)));
+            assertNull(shadowOf(editor).getNextStartedActivity());
+        }
+
+        Intent unreadable = new Intent().putExtra("uri", new File(editor.getCacheDir(), "missing.png").getPath());
+        assertTrue(Robolectric.buildActivity(CropActivity.class, unreadable).setup().get().isFinishing());
     }
 
     @Test
