@@ -37,7 +37,7 @@ class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
         savedPath = Environment.getExternalStorageDirectory().toString() + activity.getString(R.string.directory) + fname + ".jpg";
         File file = new File(savedPath);
         file.getParentFile().mkdirs();
-        // A failed write is only logged, and onPostExecute still opens the path.
+        // A failed write is logged and clears savedPath, so onPostExecute opens nothing.
         try {
             OutputStream fout = new FileOutputStream(savedPath);
             b.compress(Bitmap.CompressFormat.JPEG, 90, fout);
@@ -45,8 +45,10 @@ class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
             fout.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            savedPath = null;
         } catch (IOException e) {
             e.printStackTrace();
+            savedPath = null;
         }
         return null;
     }
@@ -61,6 +63,9 @@ class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
                 progressDialog.cancel();
             }
         } catch (Exception e) {
+        }
+        if (savedPath == null) {
+            return;
         }
         new MediaScanClient(activity, activity.getApplicationContext(), new File(savedPath),
                 new Integer(0).toString());

@@ -133,6 +133,17 @@ public class SavedPicturesTest {
     }
 
     @Test
+    public void saveThatCannotBeWrittenOpensNothing() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        // A file stands where the save folder should be made.
+        assertTrue(dir().createNewFile());
+        TextLibTestActivity editor = Robolectric.buildActivity(TextLibTestActivity.class).setup().get();
+        editor.findViewById(R.id.btnSave).performClick();
+        idle();
+        assertNull(shadowOf(editor).getNextStartedActivity());
+    }
+
+    @Test
     public void myPhotosListsOpensAndForgetsADeletedPicture() throws Exception {
         jpeg("1.jpg", 40, 60);
         jpeg("2.jpg", 60, 40);
