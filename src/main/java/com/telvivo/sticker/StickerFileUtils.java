@@ -85,8 +85,7 @@ public class StickerFileUtils {
     
     public static void verifyStickerFile( Context context, String path, MissingFileListener verificationResultListener) {
     	File file = StickerFileUtils.getFile(StickerFileUtils.getFileName(path), context, "", "/stickers/");
-        // Only the parent directory is checked, not the file itself.
-        if (file == null || !file.getParentFile().isDirectory()) {
+        if (file == null || !file.exists()) {
         	
         	verificationResultListener.onMissing();
         }

@@ -131,6 +131,28 @@ public class StickerGalleryTest {
         assertEquals(0, ((ViewGroup) editor.findViewById(R.id.text_view_container)).getChildCount());
     }
 
+    @Test
+    public void okForAStickerWhoseFileIsGoneClosesTheGalleryAndSaysSo() throws Exception {
+        TextLibTestActivity editor = Robolectric.buildActivity(TextLibTestActivity.class).setup().get();
+        StickerGalleryFragment gallery = openGallery(editor);
+        click((AdapterView<?>) gallery.controllerKey, 2);
+        frames(editor.getWindow().getDecorView());
+        click(gallery.listView, 0);
+        File file = new File(editor.getFilesDir(), "stickers/hearts1.png");
+        for (int i = 0; i < 200 && !file.exists(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        Thread.sleep(200);
+        assertTrue(file.delete());
+
+        editor.findViewById(R.id.sticker_gallery_ok).performClick();
+        idle();
+        assertNull(editor.getSupportFragmentManager().findFragmentByTag("myStickerFragmentTag"));
+        assertNotNull(editor.getSupportFragmentManager().findFragmentByTag("dialog"));
+        assertEquals(0, ((ViewGroup) editor.findViewById(R.id.text_view_container)).getChildCount());
+    }
+
     static void turn(StickerView view, float degrees) {
         double a = Math.toRadians(degrees);
         float dx = 40 * (float) Math.cos(a), dy = 40 * (float) Math.sin(a);
