@@ -16,10 +16,13 @@ class DeleteImageClickListener implements View.OnClickListener {
     @Override
     @SuppressLint("ShowToast")
     public void onClick(View v) {
-        // The result of delete() is ignored, so the success toast appears and the activity closes
-        // even if nothing was removed.
+        // The screen closes only when the file was removed; otherwise the user is told.
         File f = new File(activity.imagePath);
-        f.delete();
+        if (!f.delete()) {
+            Toast.makeText(activity, "File could not be deleted",
+                    Toast.LENGTH_SHORT).show();
+            return;
+        }
         Toast.makeText(activity, "File deleted successfully",
                 Toast.LENGTH_SHORT).show();
         activity.finish();

@@ -53,8 +53,10 @@ class WallpaperConfirmListener implements DialogInterface.OnClickListener {
                         "Wallpaper set Successfully", Toast.LENGTH_SHORT)
                         .show();
             } catch (IOException e) {
-                // A failure to set the wallpaper is only logged, and the user gets no message.
                 e.printStackTrace();
+                Toast.makeText(wallpaperListener.activity,
+                        "Wallpaper could not be set", Toast.LENGTH_SHORT)
+                        .show();
             }
         } else {
             Toast.makeText(wallpaperListener.activity,

@@ -84,9 +84,10 @@ public class ColorGridAdapter extends BaseAdapter {
         } else {
             imageView = (ImageView) convertView;
         }
-        // A recycled view keeps its old background, and the "none" cell does not reset it.
+        // A recycled view keeps its old background, so the "none" cell clears it.
         if (i == 0) {
             imageView.setImageResource(R.drawable.color_none);
+            imageView.setBackgroundColor(Color.TRANSPARENT);
         } else {
             imageView.setImageResource(android.R.color.transparent);
             imageView.setBackgroundColor(((Integer) this.colors.get(i)).intValue());

@@ -22,8 +22,7 @@ class HomeClickListener implements View.OnClickListener
     {
         Intent i = new Intent(activity.getApplicationContext(),MyStartScreen.class);
         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        // setFlags replaces the previous value, so only CLEAR_TOP stays in effect.
-        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(i);
         activity.finish();
     }
