@@ -127,11 +127,11 @@ public class BackgroundJobTest {
     @Test
     public void textureIdsResolveToPairedDrawables() {
         android.content.res.Resources res = RuntimeEnvironment.getApplication().getResources();
-        for (int i = 0; i < TextureIds.textureSetA.length; i++) {
-            String texture = res.getResourceEntryName(TextureIds.textureSetA[i]);
+        for (int i = 0; i < TextureIds.textureIds.length; i++) {
+            String texture = res.getResourceEntryName(TextureIds.textureIds[i]);
             assertEquals(texture.replace("texture", "texture_thumb"),
-                    res.getResourceEntryName(TextureIds.textureSetB[i]));
-            assertEquals(240, BitmapFactory.decodeResource(res, TextureIds.textureSetA[i]).getWidth());
+                    res.getResourceEntryName(TextureIds.thumbnailIds[i]));
+            assertEquals(240, BitmapFactory.decodeResource(res, TextureIds.textureIds[i]).getWidth());
         }
     }
 

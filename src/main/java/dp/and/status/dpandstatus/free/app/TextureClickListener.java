@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Reports the set A id found at the tapped view's index.
+ * Reports the texture id found at the tapped view's index.
  */
 class TextureClickListener implements View.OnClickListener {
     private final ImageView imageView;
@@ -19,7 +19,7 @@ class TextureClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v)
     {
-        // Relies on populate having run first, because thumbnailIds is null before then.
-        callback.onTextureSelected(TextureGallery.thumbnailIds[ imageView.getId()]);
+        // Relies on populate having run first, because textureIds is null before then.
+        callback.onTextureSelected(TextureGallery.textureIds[ imageView.getId()]);
     }
 }

@@ -14,8 +14,8 @@ public class TextureGallery
     public static ArrayList galleryItems = new ArrayList();
 
 
+    public static int[] textureIds = null;
     public static int[] thumbnailIds = null;
-    public static int[] imageIds = null;
 
     public static void populate(Context c, LinearLayout linearLayout, TextureSelectionListener textureSelectionListener, int textureType)
     {
@@ -26,17 +26,17 @@ public class TextureGallery
             linearLayout.removeAllViewsInLayout();
         int i = 0;
 
-        thumbnailIds = TextureIds.textureSetA;
-        imageIds = TextureIds.textureSetB;
+        textureIds = TextureIds.textureIds;
+        thumbnailIds = TextureIds.thumbnailIds;
 
-        while (i < thumbnailIds.length)
+        while (i < textureIds.length)
         {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(sideSize,sideSize);
             layoutParams.setMargins(5,5,5,5);
             ImageView imageView = new ImageView(c);
             imageView.setLayoutParams(layoutParams);
-            // Shows the image from set B but reports the id from set A at the same index.
-            imageView.setImageResource(imageIds[i]);
+            // Shows the thumbnail but reports the texture id at the same index.
+            imageView.setImageResource(thumbnailIds[i]);
             // The view id is the index used to look up the selected texture
             imageView.setId(i);
             imageView.setOnClickListener(new TextureClickListener(textureSelectionListener,imageView));

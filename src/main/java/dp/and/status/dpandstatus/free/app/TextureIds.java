@@ -7,7 +7,7 @@ package dp.and.status.dpandstatus.free.app;
 public class TextureIds
 {
 
-    public static final int[] textureSetA = new int[]{
+    public static final int[] textureIds = new int[]{
             2130837645,
             2130837656,
             2130837667,
@@ -40,10 +40,10 @@ public class TextureIds
             2130837668,
     } ;
     /**
-     * Must keep the same length as textureSetA, because the gallery reads both with the same
+     * Must keep the same length as textureIds, because the gallery reads both with the same
      * index.
      */
-    public static final int[] textureSetB = new int[]{
+    public static final int[] thumbnailIds = new int[]{
             2130837675,
             2130837686,
             2130837697,
