@@ -21,7 +21,7 @@ class CategoryGridClickListener implements android.widget.AdapterView.OnItemClic
         intent1.putExtra("gotostatus", i);
         // The position must be a valid index into imageIds.
         intent1.putExtra("category_status", activity.imageIds[i]);
-        intent1.addFlags(0x4000000);
+        intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent1);
         activity.finish();
     }

@@ -22,8 +22,7 @@ class CategoryItemClickListener implements android.widget.AdapterView.OnItemClic
         intent.putExtra("text_1", activity.categoryName);
         // The position indexes imageIds, so the list must hold no more items than that array.
         intent.putExtra("category_status", activity.imageIds[i]);
-        // 0x4000000 is FLAG_ACTIVITY_CLEAR_TOP.
-        intent.addFlags(0x4000000);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
         activity.finish();
         // Called after finish(), so it runs while this activity is already closing.

@@ -1,5 +1,6 @@
 package hindi.status;
 
+import android.content.Context;
 import android.text.ClipboardManager;
 import android.view.View;
 import android.widget.Toast;
@@ -22,7 +23,7 @@ class StatusCopyListener implements android.view.View.OnClickListener {
     	// Empty texts are skipped, so nothing is copied and no toast appears.
     	if(adapter.texts[position].length()!=0){
         // Uses the legacy text ClipboardManager, which holds plain text only.
-        android.text.ClipboardManager clipboardmanager = (ClipboardManager) adapter.activity.getSystemService("clipboard");
+        android.text.ClipboardManager clipboardmanager = (ClipboardManager) adapter.activity.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboardmanager.setText(adapter.texts[position]);
         Toast.makeText(adapter.activity.getApplicationContext(), "Copy Successfully", Toast.LENGTH_SHORT).show();
     	}

@@ -43,7 +43,7 @@ public class FontPreviewAdapter extends ArrayAdapter {
         View result = convertView;
         if (result == null) {
             // Rows are recycled; only the typeface is set again for each position.
-            result = ((LayoutInflater) getContext().getSystemService("layout_inflater")).inflate(R.layout.row_grid, parent, false);
+            result = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.row_grid, parent, false);
         }
         ((TextView) result.findViewById(R.id.item_text)).setTypeface((Typeface) this.typefaces.get(position));
         return result;

@@ -389,7 +389,7 @@ public class TextLibTestActivity extends android.support.v4.app.FragmentActivity
 		}
 		LineColorPicker colorPicker = (LineColorPicker) findViewById(R.id.line_color_picker);
 		colorPicker.setColors(LineColors.shadeColors);
-		colorPicker.setSelectedColor(0xFFFFFFFF);
+		colorPicker.setSelectedColor(Color.WHITE);
 		colorPicker.setOnColorChangedListener(new ColorPickerListener(this));
 
 		alphaSeekBar = (SeekBar) findViewById(R.id.seekcoloralpha);
@@ -406,7 +406,7 @@ public class TextLibTestActivity extends android.support.v4.app.FragmentActivity
 		this.colorLayout = (RelativeLayout) findViewById(R.id.Relbgcolor);
 		if (colorOverlay != null) {
 			/* color alpha */
-			if (Build.VERSION.SDK_INT <= 16) {
+			if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
 				colorOverlay.setAlpha(100);
 			} else {
 				colorOverlay.setImageAlpha(100);

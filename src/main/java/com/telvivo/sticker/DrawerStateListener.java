@@ -2,12 +2,14 @@ package com.telvivo.sticker;
 
 import android.annotation.SuppressLint;
 import android.os.Build;
+import android.support.v4.widget.DrawerLayout;
+import android.view.Gravity;
 import android.view.View;
 
 /**
  * Drawer listener that moves the content view along with the drawer's slide offset.
  */
-class DrawerStateListener extends android.support.v4.widget.DrawerLayout.SimpleDrawerListener {
+class DrawerStateListener extends DrawerLayout.SimpleDrawerListener {
 
     final StickerGalleryFragment fragment;
 
@@ -18,9 +20,9 @@ class DrawerStateListener extends android.support.v4.widget.DrawerLayout.SimpleD
 
     public void onDrawerStateChanged(int state) {
         switch (state) {
-            // State 2 (settling) only asks the drawer whether the left side is open.
-            case 2:
-                fragment.controller.isDrawerOpen(3);
+            // Settling only asks the drawer whether the left side is open.
+            case DrawerLayout.STATE_SETTLING:
+                fragment.controller.isDrawerOpen(Gravity.LEFT);
                 break;
         }
     }
@@ -37,7 +39,7 @@ class DrawerStateListener extends android.support.v4.widget.DrawerLayout.SimpleD
         // Offset is -f times drawerWidth; e.g. f = 0.5 with width 400 gives -200.
         fragment.contentOffset = (float) ((double) (-f) * (double) fragment.drawerWidth);
         // View.setX exists only from API 11, so older versions skip the move.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             fragment.contentView
                     .setX(fragment.contentOffset);
         }

@@ -1,6 +1,7 @@
 package com.telvivo.sticker;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -57,7 +58,7 @@ public class StickerGalleryFragment extends Fragment {
         }
         TextView header = new TextView(context);
         header.setText("Sticker groups");
-        header.setTextColor(0xFFFFFFFF);
+        header.setTextColor(Color.WHITE);
         header.setPadding(24, 24, 24, 24);
         navList.addHeaderView(header, null, false);
         navList.setAdapter(new NavListAdapter(context, items));

@@ -39,7 +39,7 @@ class StickerOkClickListener implements View.OnClickListener {
             StickerData2[] astickerdata;
             // An empty selection shows a toast and stops; selectedStickers is left untouched.
             if (fragment.selectedStickers.size() == 0) {
-                Toast.makeText(fragment.context, "Please Select Sticker!", 1).show();
+                Toast.makeText(fragment.context, "Please Select Sticker!", Toast.LENGTH_LONG).show();
                 fragment.controller.openDrawer(fragment.controllerKey);
                 return;
             }
@@ -60,7 +60,7 @@ class StickerOkClickListener implements View.OnClickListener {
                 int j = 0;
                 while (j < astickerdata.length) {
                     if (astickerdata[j].selected) {
-                        if (fragment.progressView.getVisibility() != 0) {
+                        if (fragment.progressView.getVisibility() != View.VISIBLE) {
                             fragment.progressView
                                     .setVisibility(View.VISIBLE);
                         }

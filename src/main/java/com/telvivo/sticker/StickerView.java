@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
@@ -48,7 +49,7 @@ public class StickerView extends DecorateView {
         bounds.set(0, 0, bitmap.getWidth(), bitmap.getHeight());
         removeBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.remove_text);
         framePaint.setStyle(Paint.Style.STROKE);
-        framePaint.setColor(0xFFFFFFFF);
+        framePaint.setColor(Color.WHITE);
         gestureDetector = new GestureDetector(context, new StickerGestureListener(this));
         scaleDetector = new ScaleGestureDetector(context, new StickerScaleListener(this));
         rotationDetector = new RotationDetector(new RotationSnapListener(this));

@@ -125,7 +125,7 @@ public class EffectsActivity extends Activity {
 
 		// View.setBackground exists only from API 16, so older devices fall back to the deprecated
 		// setBackgroundDrawable. The same split is repeated for every button below.
-		if (Build.VERSION.SDK_INT < 16)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 			sepiaButton.setBackgroundDrawable(new BitmapDrawable(getResources(),
 					filteredThumbnail));
 		else
@@ -139,7 +139,7 @@ public class EffectsActivity extends Activity {
 		filteredThumbnail = gpuFilterHelper.getBitmapWithFilterApplied(originalThumbnail);
 		filteredThumbnail = addBorder(filteredThumbnail, 3, Color.WHITE);
 
-		if (Build.VERSION.SDK_INT < 16)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 			hueButton.setBackgroundDrawable(new BitmapDrawable(getResources(),
 					filteredThumbnail));
 		else
@@ -153,7 +153,7 @@ public class EffectsActivity extends Activity {
 		filteredThumbnail = gpuFilterHelper.getBitmapWithFilterApplied(originalThumbnail);
 		filteredThumbnail = addBorder(filteredThumbnail, 3, Color.WHITE);
 
-		if (Build.VERSION.SDK_INT < 16)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 			pixelationButton.setBackgroundDrawable(new BitmapDrawable(
 					getResources(), filteredThumbnail));
 		else
@@ -167,7 +167,7 @@ public class EffectsActivity extends Activity {
 		filteredThumbnail = gpuFilterHelper.getBitmapWithFilterApplied(originalThumbnail);
 		filteredThumbnail = addBorder(filteredThumbnail, 3, Color.WHITE);
 
-		if (Build.VERSION.SDK_INT < 16)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 			grayscaleButton.setBackgroundDrawable(new BitmapDrawable(
 					getResources(), filteredThumbnail));
 		else
@@ -181,7 +181,7 @@ public class EffectsActivity extends Activity {
 		filteredThumbnail = gpuFilterHelper.getBitmapWithFilterApplied(originalThumbnail);
 		filteredThumbnail = addBorder(filteredThumbnail, 3, Color.WHITE);
 
-		if (Build.VERSION.SDK_INT < 16)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 			gammaButton.setBackgroundDrawable(new BitmapDrawable(getResources(),
 					filteredThumbnail));
 		else
@@ -195,7 +195,7 @@ public class EffectsActivity extends Activity {
 		filteredThumbnail = gpuFilterHelper.getBitmapWithFilterApplied(originalThumbnail);
 		filteredThumbnail = addBorder(filteredThumbnail, 3, Color.WHITE);
 
-		if (Build.VERSION.SDK_INT < 16)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 			posterizeButton.setBackgroundDrawable(new BitmapDrawable(
 					getResources(), filteredThumbnail));
 		else
@@ -209,7 +209,7 @@ public class EffectsActivity extends Activity {
 		filteredThumbnail = gpuFilterHelper.getBitmapWithFilterApplied(originalThumbnail);
 		filteredThumbnail = addBorder(filteredThumbnail, 3, Color.WHITE);
 
-		if (Build.VERSION.SDK_INT < 16)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 			embossButton.setBackgroundDrawable(new BitmapDrawable(
 					getResources(), filteredThumbnail));
 		else
@@ -223,7 +223,7 @@ public class EffectsActivity extends Activity {
 		filteredThumbnail = gpuFilterHelper.getBitmapWithFilterApplied(originalThumbnail);
 		filteredThumbnail = addBorder(filteredThumbnail, 3, Color.WHITE);
 
-		if (Build.VERSION.SDK_INT < 16)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 			highlightShadowButton.setBackgroundDrawable(new BitmapDrawable(
 					getResources(), filteredThumbnail));
 		else
@@ -237,7 +237,7 @@ public class EffectsActivity extends Activity {
 		filteredThumbnail = gpuFilterHelper.getBitmapWithFilterApplied(originalThumbnail);
 		filteredThumbnail = addBorder(filteredThumbnail, 3, Color.WHITE);
 
-		if (Build.VERSION.SDK_INT < 16)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 			rgbButton
 					.setBackgroundDrawable(new BitmapDrawable(getResources(),
 							filteredThumbnail));
@@ -252,7 +252,7 @@ public class EffectsActivity extends Activity {
 		filteredThumbnail = gpuFilterHelper.getBitmapWithFilterApplied(originalThumbnail);
 		filteredThumbnail = addBorder(filteredThumbnail, 3, Color.WHITE);
 
-		if (Build.VERSION.SDK_INT < 16)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 			monochromeButton.setBackgroundDrawable(new BitmapDrawable(
 					getResources(), filteredThumbnail));
 		else
@@ -266,7 +266,7 @@ public class EffectsActivity extends Activity {
 		filteredThumbnail = gpuFilterHelper.getBitmapWithFilterApplied(originalThumbnail);
 		filteredThumbnail = addBorder(filteredThumbnail, 3, Color.WHITE);
 
-		if (Build.VERSION.SDK_INT < 16)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 			whiteBalanceButton.setBackgroundDrawable(new BitmapDrawable(
 					getResources(), filteredThumbnail));
 		else
@@ -280,7 +280,7 @@ public class EffectsActivity extends Activity {
 		filteredThumbnail = gpuFilterHelper.getBitmapWithFilterApplied(originalThumbnail);
 		filteredThumbnail = addBorder(filteredThumbnail, 3, Color.WHITE);
 
-		if (Build.VERSION.SDK_INT < 16)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 			vignetteButton.setBackgroundDrawable(new BitmapDrawable(
 					getResources(), filteredThumbnail));
 		else
@@ -294,7 +294,7 @@ public class EffectsActivity extends Activity {
 		filteredThumbnail = gpuFilterHelper.getBitmapWithFilterApplied(originalThumbnail);
 		filteredThumbnail = addBorder(filteredThumbnail, 3, Color.WHITE);
 
-		if (Build.VERSION.SDK_INT < 16)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 			toneCurveButton.setBackgroundDrawable(new BitmapDrawable(
 					getResources(), filteredThumbnail));
 		else
@@ -308,7 +308,7 @@ public class EffectsActivity extends Activity {
 		filteredThumbnail = gpuFilterHelper.getBitmapWithFilterApplied(originalThumbnail);
 		filteredThumbnail = addBorder(filteredThumbnail, 3, Color.WHITE);
 
-		if (Build.VERSION.SDK_INT < 16)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 			lookupAmatorkaButton.setBackgroundDrawable(new BitmapDrawable(
 					getResources(), filteredThumbnail));
 		else
@@ -322,7 +322,7 @@ public class EffectsActivity extends Activity {
 		filteredThumbnail = gpuFilterHelper.getBitmapWithFilterApplied(originalThumbnail);
 		filteredThumbnail = addBorder(filteredThumbnail, 3, Color.WHITE);
 
-		if (Build.VERSION.SDK_INT < 16)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 			gaussianBlurButton.setBackgroundDrawable(new BitmapDrawable(
 					getResources(), filteredThumbnail));
 		else
@@ -336,7 +336,7 @@ public class EffectsActivity extends Activity {
 		filteredThumbnail = gpuFilterHelper.getBitmapWithFilterApplied(originalThumbnail);
 		filteredThumbnail = addBorder(filteredThumbnail, 3, Color.WHITE);
 
-		if (Build.VERSION.SDK_INT < 16)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 			dilationButton.setBackgroundDrawable(new BitmapDrawable(
 					getResources(), filteredThumbnail));
 		else
@@ -350,7 +350,7 @@ public class EffectsActivity extends Activity {
 		filteredThumbnail = gpuFilterHelper.getBitmapWithFilterApplied(originalThumbnail);
 		filteredThumbnail = addBorder(filteredThumbnail, 3, Color.WHITE);
 
-		if (Build.VERSION.SDK_INT < 16)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 			kuwaharaButton.setBackgroundDrawable(new BitmapDrawable(
 					getResources(), filteredThumbnail));
 		else
@@ -364,7 +364,7 @@ public class EffectsActivity extends Activity {
 		filteredThumbnail = gpuFilterHelper.getBitmapWithFilterApplied(originalThumbnail);
 		filteredThumbnail = addBorder(filteredThumbnail, 3, Color.WHITE);
 
-		if (Build.VERSION.SDK_INT < 16)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 			rgbDilationButton.setBackgroundDrawable(new BitmapDrawable(
 					getResources(), filteredThumbnail));
 		else
@@ -378,7 +378,7 @@ public class EffectsActivity extends Activity {
 		filteredThumbnail = gpuFilterHelper.getBitmapWithFilterApplied(originalThumbnail);
 		filteredThumbnail = addBorder(filteredThumbnail, 3, Color.WHITE);
 
-		if (Build.VERSION.SDK_INT < 16)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 			toonButton
 					.setBackgroundDrawable(new BitmapDrawable(getResources(),
 							filteredThumbnail));
@@ -393,7 +393,7 @@ public class EffectsActivity extends Activity {
 		filteredThumbnail = gpuFilterHelper.getBitmapWithFilterApplied(originalThumbnail);
 		filteredThumbnail = addBorder(filteredThumbnail, 3, Color.WHITE);
 
-		if (Build.VERSION.SDK_INT < 16)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 			bulgeDistortionButton.setBackgroundDrawable(new BitmapDrawable(
 					getResources(), filteredThumbnail));
 		else
@@ -407,7 +407,7 @@ public class EffectsActivity extends Activity {
 		filteredThumbnail = gpuFilterHelper.getBitmapWithFilterApplied(originalThumbnail);
 		filteredThumbnail = addBorder(filteredThumbnail, 3, Color.WHITE);
 
-		if (Build.VERSION.SDK_INT < 16)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 			exposureButton.setBackgroundDrawable(new BitmapDrawable(
 					getResources(), filteredThumbnail));
 		else
@@ -421,7 +421,7 @@ public class EffectsActivity extends Activity {
 		filteredThumbnail = gpuFilterHelper.getBitmapWithFilterApplied(originalThumbnail);
 		filteredThumbnail = addBorder(filteredThumbnail, 3, Color.WHITE);
 
-		if (Build.VERSION.SDK_INT < 16)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 			swirlButton.setBackgroundDrawable(new BitmapDrawable(getResources(),
 					filteredThumbnail));
 		else
@@ -435,7 +435,7 @@ public class EffectsActivity extends Activity {
 		filteredThumbnail = gpuFilterHelper.getBitmapWithFilterApplied(originalThumbnail);
 		filteredThumbnail = addBorder(filteredThumbnail, 3, Color.WHITE);
 
-		if (Build.VERSION.SDK_INT < 16)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 			falseColorButton.setBackgroundDrawable(new BitmapDrawable(
 					getResources(), filteredThumbnail));
 		else
@@ -449,7 +449,7 @@ public class EffectsActivity extends Activity {
 		filteredThumbnail = gpuFilterHelper.getBitmapWithFilterApplied(originalThumbnail);
 		filteredThumbnail = addBorder(filteredThumbnail, 3, Color.WHITE);
 
-		if (Build.VERSION.SDK_INT < 16)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 			colorBalanceButton.setBackgroundDrawable(new BitmapDrawable(
 					getResources(), filteredThumbnail));
 		else
@@ -463,7 +463,7 @@ public class EffectsActivity extends Activity {
 		filteredThumbnail = gpuFilterHelper.getBitmapWithFilterApplied(originalThumbnail);
 		filteredThumbnail = addBorder(filteredThumbnail, 3, Color.WHITE);
 
-		if (Build.VERSION.SDK_INT < 16)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 			levelsFilterMinButton.setBackgroundDrawable(new BitmapDrawable(
 					getResources(), filteredThumbnail));
 		else
