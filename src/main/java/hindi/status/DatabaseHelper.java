@@ -32,7 +32,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		this.context = context;
 		// The path already ends in the database name, and that name is appended again wherever the
 		// file is opened or written.
-		databasePath = context.getDatabasePath(databaseName).getAbsolutePath();;
+		databasePath = context.getDatabasePath(databaseName).getAbsolutePath();
 		this.databaseName = databaseName;
 		// Opening happens eagerly, so constructing the helper may copy the asset file before
 		// returning.

@@ -38,8 +38,6 @@ class SubCategoryItemClickListener implements
 		// The extra goes on resultIntent, while the empty intent is the one passed to setResult.
 		activity.resultIntent.putExtra("text_2", activity.texts);
 		activity.setResult(Activity.RESULT_OK, intent);
-		// finish() is called twice; the second call has no further effect.
-		activity.finish();
 		// finishing this activity
 		activity.finish();
 	}

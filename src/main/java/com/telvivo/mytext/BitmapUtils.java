@@ -43,9 +43,8 @@ public class BitmapUtils {
             }
         }
 
-        Bitmap unrotatedBitmap = Bitmap.createBitmap(unscaledBitmap, 0, 0, unscaledBitmap.getWidth(),
+        return Bitmap.createBitmap(unscaledBitmap, 0, 0, unscaledBitmap.getWidth(),
                 unscaledBitmap.getHeight(), m, true);
-        return unrotatedBitmap;
     }
 
     /**

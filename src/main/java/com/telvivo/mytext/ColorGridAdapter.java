@@ -25,31 +25,31 @@ public class ColorGridAdapter extends BaseAdapter {
      */
     public ColorGridAdapter(Context c, int selectedColor) {
         this.context = c;
-        this.colors.add(Integer.valueOf(selectedColor));
+        this.colors.add(selectedColor);
         this.columnWidth = (int) c.getResources().getDimension(R.dimen.colorGridColumnWidth);
         int i = 0;
         while (i <= 255) {
-            this.colors.add(Integer.valueOf(Color.rgb(255, i, 0)));
+            this.colors.add(Color.rgb(255, i, 0));
             i += 16;
         }
         for (int i2 = 255; i2 >= 0; i2 -= 16) {
-            this.colors.add(Integer.valueOf(Color.rgb(i2, 255, 0)));
+            this.colors.add(Color.rgb(i2, 255, 0));
         }
         for (int i3 = 0; i3 <= 255; i3 += 16) {
-            this.colors.add(Integer.valueOf(Color.rgb(0, 255, i3)));
+            this.colors.add(Color.rgb(0, 255, i3));
         }
         for (int i4 = 255; i4 >= 0; i4 -= 16) {
-            this.colors.add(Integer.valueOf(Color.rgb(0, i4, 255)));
+            this.colors.add(Color.rgb(0, i4, 255));
         }
         for (int i5 = 0; i5 <= 255; i5 += 16) {
-            this.colors.add(Integer.valueOf(Color.rgb(i5, 0, 255)));
+            this.colors.add(Color.rgb(i5, 0, 255));
         }
         for (int i6 = 255; i6 >= 0; i6 -= 16) {
-            this.colors.add(Integer.valueOf(Color.rgb(255, 0, i6)));
+            this.colors.add(Color.rgb(255, 0, i6));
         }
         int i7 = 255;
         while (i7 >= 0) {
-            this.colors.add(Integer.valueOf(Color.rgb(i7, i7, i7)));
+            this.colors.add(Color.rgb(i7, i7, i7));
             i7 -= 11;
         }
     }
@@ -78,9 +78,8 @@ public class ColorGridAdapter extends BaseAdapter {
     public View getView(int i, View convertView, ViewGroup parent) {
         ImageView imageView;
         if (convertView == null) {
-            ImageView imageView2 = new ImageView(this.context);
-            imageView2.setLayoutParams(new AbsListView.LayoutParams(this.columnWidth, this.columnWidth));
-            imageView = imageView2;
+            imageView = new ImageView(this.context);
+            imageView.setLayoutParams(new AbsListView.LayoutParams(this.columnWidth, this.columnWidth));
         } else {
             imageView = (ImageView) convertView;
         }
@@ -90,7 +89,7 @@ public class ColorGridAdapter extends BaseAdapter {
             imageView.setBackgroundColor(Color.TRANSPARENT);
         } else {
             imageView.setImageResource(android.R.color.transparent);
-            imageView.setBackgroundColor(((Integer) this.colors.get(i)).intValue());
+            imageView.setBackgroundColor((Integer) this.colors.get(i));
         }
         // The view id is set to the position, so click handlers can read the index back from the
         // view.

@@ -29,16 +29,15 @@ public class CropActivity extends Activity {
 
    // Scales the image to the screen size, keeping its aspect ratio
    Bitmap scaleToScreen(Bitmap imgBitmap){
-       Bitmap scaledImg=null;
        DisplayMetrics metrics = new DisplayMetrics();
        getWindowManager().getDefaultDisplay().getMetrics(metrics);
-       float displayWidth = (float)metrics.widthPixels;
-       float displayHeight = (float)metrics.heightPixels;
-       float imgWidth= (float)imgBitmap.getWidth();
-       float imgHeight= (float)imgBitmap.getHeight();
+       float displayWidth = metrics.widthPixels;
+       float displayHeight = metrics.heightPixels;
+       float imgWidth= imgBitmap.getWidth();
+       float imgHeight= imgBitmap.getHeight();
        // Example: a 600x800 image gives aspectRatio 0.75 and inverseAspectRatio about 1.33.
-       float aspectRatio = (float)imgWidth/(float)imgHeight;
-       float inverseAspectRatio = (float)imgHeight/(float)imgWidth;
+       float aspectRatio = imgWidth/imgHeight;
+       float inverseAspectRatio = imgHeight/imgWidth;
  
        if(imgWidth > displayWidth){
            imgWidth = displayWidth;
@@ -52,7 +51,7 @@ public class CropActivity extends Activity {
            imgHeight = displayHeight;
            imgWidth = imgHeight*aspectRatio;
        }
-       else if(aspectRatio > (float)0.75){
+       else if(aspectRatio > 0.75f){
            imgWidth = displayWidth;
            imgHeight = imgWidth * inverseAspectRatio;
        }
@@ -65,8 +64,7 @@ public class CropActivity extends Activity {
            imgHeight = imgWidth * inverseAspectRatio;
        }
        // The float sizes are truncated to whole pixels, and filtering is off.
-       scaledImg= Bitmap.createScaledBitmap(imgBitmap, (int)imgWidth, (int)imgHeight, false);
-       return scaledImg;
+       return Bitmap.createScaledBitmap(imgBitmap, (int)imgWidth, (int)imgHeight, false);
    }
  
    @Override

@@ -31,7 +31,7 @@ public class DecorateView extends View {
      */
     public void showDeleteDialog(Context context, View view) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.setMessage((int) R.string.collage_lib_delete_message).setCancelable(true).setPositiveButton(context.getString(android.R.string.yes), new DeleteConfirmListener(this, view)).setNegativeButton(context.getString(android.R.string.no), new DeleteCancelListener(this));
+        builder.setMessage(R.string.collage_lib_delete_message).setCancelable(true).setPositiveButton(context.getString(android.R.string.yes), new DeleteConfirmListener(this, view)).setNegativeButton(context.getString(android.R.string.no), new DeleteCancelListener(this));
         builder.create().show();
     }
 

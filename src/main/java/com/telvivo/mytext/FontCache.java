@@ -20,12 +20,10 @@ public class FontCache {
                         try {
                             typefaceCache.put(str, Typeface.createFromAsset(context.getAssets(), str));
                         } catch (Exception e) {
-                            Typeface typeface = null;
-                            return typeface;
+                            return null;
                         }
                     }
-                    Typeface typeface2 = (Typeface) typefaceCache.get(str);
-                    return typeface2;
+                    return (Typeface) typefaceCache.get(str);
                 }
             }
             return null;

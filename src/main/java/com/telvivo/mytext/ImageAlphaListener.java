@@ -21,9 +21,9 @@ class ImageAlphaListener implements SeekBar.OnSeekBarChangeListener {
         if (activity.colorOverlay != null) {
             // setImageAlpha is used from API 16; the older setAlpha(int) covers earlier versions.
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
-                activity.colorOverlay.setAlpha((int) progress);
+                activity.colorOverlay.setAlpha(progress);
             } else {
-                activity.colorOverlay.setImageAlpha((int) progress);
+                activity.colorOverlay.setImageAlpha(progress);
             }
         }
     }

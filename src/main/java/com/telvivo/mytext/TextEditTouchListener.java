@@ -21,7 +21,6 @@ class TextEditTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         EditText edittext = (EditText) v;
         edittext.onTouchEvent(event);
-        editor.getContext();
         try {
             editor.keyboard.show(v);
         } catch (Exception e) {

@@ -97,7 +97,6 @@ public class TextLibTestActivity extends android.support.v4.app.FragmentActivity
 		try {
 			DisplayMetrics metrics = new DisplayMetrics();
 			getWindowManager().getDefaultDisplay().getMetrics(metrics);
-			int screen_height = metrics.heightPixels;
 			int screen_width = metrics.widthPixels;
 
 			BitmapUtils.saveAsPng(imgPath, imagePath,
@@ -132,7 +131,6 @@ public class TextLibTestActivity extends android.support.v4.app.FragmentActivity
 	    if (!interstitialAd.isLoaded()) {
 	      AdRequest adRequest =
 	          new AdRequest.Builder()
-	              .tagForChildDirectedTreatment(true)
 	              .tagForChildDirectedTreatment(true)
 	              .build();
 	      interstitialAd.loadAd(adRequest);

@@ -55,7 +55,7 @@ class TextPlacementCallback implements TextDataCallback {
 
         for (int i = 0; i < container.getChildCount(); i++) {
             View v = container.getChildAt(i);
-            if ((v instanceof TextEditorView)) {
+            if (v instanceof TextEditorView) {
                 TextEditorView curr = (TextEditorView) v;
                 // When several views share the uuid, the last one in child order is chosen.
                 if (curr.textData.uuid.compareTo(data.uuid) == 0) {

@@ -21,7 +21,7 @@ class BitmapLoadCallback implements Target {
 	}
 
 	public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom aq) {
-		(new Thread(new BitmapSaveRunnable(this, bitmap))).start();
+		new Thread(new BitmapSaveRunnable(this, bitmap)).start();
 	}
 
 	public void onBitmapFailed(Drawable drawable) {

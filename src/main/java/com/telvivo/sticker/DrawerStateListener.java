@@ -37,7 +37,7 @@ class DrawerStateListener extends DrawerLayout.SimpleDrawerListener {
             fragment.refresh();
         }
         // Offset is -f times drawerWidth; e.g. f = 0.5 with width 400 gives -200.
-        fragment.contentOffset = (float) ((double) (-f) * (double) fragment.drawerWidth);
+        fragment.contentOffset = -f * fragment.drawerWidth;
         // View.setX exists only from API 11, so older versions skip the move.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             fragment.contentView

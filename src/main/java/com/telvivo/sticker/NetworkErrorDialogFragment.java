@@ -28,12 +28,12 @@ public class NetworkErrorDialogFragment extends android.support.v4.app.DialogFra
 		if (s == null) {
 			s = getString(R.string.pip_lib_no_network);
 		}
-		return (new AlertDialog.Builder(
+		return new AlertDialog.Builder(
 				getActivity())
 				.setMessage(s)
 				.setTitle(i)
 				.setPositiveButton(android.R.string.ok,
-						new ErrorDialogClickListener(this)).create());
+						new ErrorDialogClickListener(this)).create();
 	}
 
 	public void show(android.support.v4.app.FragmentManager fragmentManager, String s) {

@@ -43,8 +43,8 @@ public class StickerData extends BaseData implements android.os.Parcelable,Seria
         super(null);
         this.offsetX = in.readFloat();
         this.offsetY = in.readFloat();
-        this.matrix = (MyMatrix)in.readParcelable(MyMatrix.class.getClassLoader());
-        this.savedMatrix = (MyMatrix)in.readParcelable(MyMatrix.class.getClassLoader());
+        this.matrix = in.readParcelable(MyMatrix.class.getClassLoader());
+        this.savedMatrix = in.readParcelable(MyMatrix.class.getClassLoader());
         this.type = in.readInt();
         this.filePath = in.readString();
     }

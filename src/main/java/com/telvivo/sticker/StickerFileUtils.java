@@ -80,7 +80,7 @@ public class StickerFileUtils {
      * Returns the part after the last '/', or the whole string when there is none; throws on null.
      */
     public static String getFileName(String path) {
-    	return (path.substring(path.lastIndexOf('/')+1, path.length()));
+    	return path.substring(path.lastIndexOf('/')+1, path.length());
     }
     
     public static void verifyStickerFile( Context context, String path, MissingFileListener verificationResultListener) {

@@ -28,7 +28,7 @@ class StickerOkClickListener implements View.OnClickListener {
             fragment.close();
         }
         if (id == R.id.sticker_gallery_ok) {
-            (new Handler()).postDelayed(new TimeoutRunnable(this), 30000L);
+            new Handler().postDelayed(new TimeoutRunnable(this), 30000L);
             // reset the download state of every sticker in every group
             for (int i = 0; i < fragment.stickerGroups.length; i++) {
                 StickerData2[] group = fragment.stickerGroups[i];

@@ -109,7 +109,6 @@ class KeyboardActionHandler  implements KeyboardView.OnKeyboardActionListener
                 editable.insert(owner.selectionStart, Character.toString((char) primaryCode).toUpperCase());
             }
             else {
-                Character.toString((char) primaryCode);
                 editable.insert(owner.selectionStart, Character.toString((char) primaryCode));
             }
 
