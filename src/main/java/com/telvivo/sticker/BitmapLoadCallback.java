@@ -14,13 +14,12 @@ class BitmapLoadCallback implements Target {
 	final StickerImageLoader loader;
 	final String url;
 
-	BitmapLoadCallback(StickerImageLoader stickerimageloader, String s) {
-		super();
-		loader = stickerimageloader;
-		url = s;
+	BitmapLoadCallback(StickerImageLoader loader, String url) {
+		this.loader = loader;
+		this.url = url;
 	}
 
-	public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom aq) {
+	public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
 		new Thread(new BitmapSaveRunnable(this, bitmap)).start();
 	}
 

@@ -13,9 +13,8 @@ class BitmapSaveRunnable implements Runnable {
 	final BitmapLoadCallback callback;
 	final Bitmap bitmap;
 
-	BitmapSaveRunnable(BitmapLoadCallback bitmaploadcallback, Bitmap bitmap) {
-		super();
-		callback = bitmaploadcallback;
+	BitmapSaveRunnable(BitmapLoadCallback callback, Bitmap bitmap) {
+		this.callback = callback;
 		this.bitmap = bitmap;
 	}
 

@@ -13,16 +13,15 @@ class DrawerStateListener extends DrawerLayout.SimpleDrawerListener {
 
     final StickerGalleryFragment fragment;
 
-    DrawerStateListener(StickerGalleryFragment stickergalleryfragment) {
-        super();
-        fragment = stickergalleryfragment;
+    DrawerStateListener(StickerGalleryFragment fragment) {
+        this.fragment = fragment;
     }
 
     public void onDrawerStateChanged(int state) {
         switch (state) {
             // Settling only asks the drawer whether the left side is open.
             case DrawerLayout.STATE_SETTLING:
-                fragment.controller.isDrawerOpen(Gravity.LEFT);
+                fragment.drawerLayout.isDrawerOpen(Gravity.LEFT);
                 break;
         }
     }
@@ -32,12 +31,12 @@ class DrawerStateListener extends DrawerLayout.SimpleDrawerListener {
     }
 
     @SuppressLint("NewApi")
-    public void onDrawerSlide(View view, float f) {
+    public void onDrawerSlide(View drawerView, float slideOffset) {
         if (fragment.drawerWidth <= 0) {
             fragment.refresh();
         }
-        // Offset is -f times drawerWidth; e.g. f = 0.5 with width 400 gives -200.
-        fragment.contentOffset = -f * fragment.drawerWidth;
+        // Offset is -slideOffset times drawerWidth; e.g. 0.5 with width 400 gives -200.
+        fragment.contentOffset = -slideOffset * fragment.drawerWidth;
         // View.setX exists only from API 11, so older versions skip the move.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             fragment.contentView

@@ -9,11 +9,10 @@ class ErrorDialogClickListener implements DialogInterface.OnClickListener {
 
 	final NetworkErrorDialogFragment dialog;
 
-	ErrorDialogClickListener(NetworkErrorDialogFragment networkerrordialogfragment) {
-		super();
-		dialog = networkerrordialogfragment;
+	ErrorDialogClickListener(NetworkErrorDialogFragment dialog) {
+		this.dialog = dialog;
 	}
 
-	public void onClick(DialogInterface dialoginterface, int i) {
+	public void onClick(DialogInterface dialogInterface, int which) {
 	}
 }

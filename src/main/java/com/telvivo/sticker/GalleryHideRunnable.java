@@ -7,12 +7,11 @@ class GalleryHideRunnable implements Runnable {
 
     final StickerGalleryFragment fragment;
 
-    GalleryHideRunnable(StickerGalleryFragment stickergalleryfragment) {
-        super();
-        fragment = stickergalleryfragment;
+    GalleryHideRunnable(StickerGalleryFragment fragment) {
+        this.fragment = fragment;
     }
 
     public void run() {
-        fragment.controller.openDrawer(fragment.controllerKey);
+        fragment.drawerLayout.openDrawer(fragment.drawerView);
     }
 }

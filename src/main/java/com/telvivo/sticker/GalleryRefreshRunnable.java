@@ -7,9 +7,8 @@ class GalleryRefreshRunnable implements Runnable {
 
     final StickerGalleryFragment fragment;
 
-    GalleryRefreshRunnable(StickerGalleryFragment stickergalleryfragment) {
-        super();
-        fragment = stickergalleryfragment;
+    GalleryRefreshRunnable(StickerGalleryFragment fragment) {
+        this.fragment = fragment;
     }
 
     public void run() {

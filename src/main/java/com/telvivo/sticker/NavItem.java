@@ -14,7 +14,6 @@ public class NavItem {
     int index;
 
     NavItem( String title, int iconRes, int index) {
-        super();
         this.title = title;
         this.iconRes = iconRes;
         this.index = index;

@@ -13,36 +13,36 @@ import dp.and.status.dpandstatus.free.app.R;
  */
 public class NetworkErrorDialogFragment extends android.support.v4.app.DialogFragment {
 
-	public static NetworkErrorDialogFragment newInstance(int s, String s1) {
+	public static NetworkErrorDialogFragment newInstance(int title, String message) {
 		NetworkErrorDialogFragment dialog = new NetworkErrorDialogFragment();
 		Bundle bundle = new Bundle();
-		bundle.putInt("title", s);
-		bundle.putString("msg", s1);
+		bundle.putInt("title", title);
+		bundle.putString("msg", message);
 		dialog.setArguments(bundle);
 		return dialog;
 	}
 
 	public Dialog onCreateDialog(Bundle bundle) {
-		int i = getArguments().getInt("title");
-		String s = getArguments().getString("msg");
-		if (s == null) {
-			s = getString(R.string.pip_lib_no_network);
+		int title = getArguments().getInt("title");
+		String message = getArguments().getString("msg");
+		if (message == null) {
+			message = getString(R.string.pip_lib_no_network);
 		}
 		return new AlertDialog.Builder(
 				getActivity())
-				.setMessage(s)
-				.setTitle(i)
+				.setMessage(message)
+				.setTitle(title)
 				.setPositiveButton(android.R.string.ok,
 						new ErrorDialogClickListener(this)).create();
 	}
 
-	public void show(android.support.v4.app.FragmentManager fragmentManager, String s) {
+	public void show(android.support.v4.app.FragmentManager fragmentManager, String tag) {
 		// Commit throws IllegalStateException after state is saved; the dialog is then not shown.
 		try {
-			FragmentTransaction av1 = fragmentManager.beginTransaction();
-			av1.add(this, s);
-			av1.commit();
-		} catch (IllegalStateException illegalstateexception) {
+			FragmentTransaction transaction = fragmentManager.beginTransaction();
+			transaction.add(this, tag);
+			transaction.commit();
+		} catch (IllegalStateException e) {
 		}
 	}
 }

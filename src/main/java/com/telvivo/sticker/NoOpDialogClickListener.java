@@ -9,11 +9,10 @@ class NoOpDialogClickListener implements DialogInterface.OnClickListener {
 
     final StickerGalleryFragment fragment;
 
-    NoOpDialogClickListener(StickerGalleryFragment stickergalleryfragment) {
-        super();
-        fragment = stickergalleryfragment;
+    NoOpDialogClickListener(StickerGalleryFragment fragment) {
+        this.fragment = fragment;
     }
 
-    public void onClick(DialogInterface dialoginterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
     }
 }

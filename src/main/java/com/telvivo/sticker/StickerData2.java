@@ -11,11 +11,10 @@ public class StickerData2 {
     int downloadState = 0;
     boolean selected = false;
 
-    public StickerData2(int i) {
-        super();
+    public StickerData2(int id) {
         downloadState = 0;
         selected = false;
-        stickerId = i;
+        stickerId = id;
     }
 
 }

@@ -14,11 +14,10 @@ class StickerDownloadCallback implements MissingFileListener {
 	final StickerOkClickListener outerListener;
 
 	StickerDownloadCallback(StickerOkClickListener outerListener,
-			StickerData2 stickerdata, StickerData2[] astickerdata) {
-		super();
+			StickerData2 sticker, StickerData2[] stickers) {
 		this.outerListener = outerListener;
-		sticker = stickerdata;
-		stickers = astickerdata;
+		this.sticker = sticker;
+		this.stickers = stickers;
 	}
 
 	public void onMissing() {

@@ -27,15 +27,15 @@ public class StickerGalleryFragment extends Fragment {
     static final int[] GROUP_ICONS = {R.drawable.sticker_nav_shapes, R.drawable.sticker_nav_hearts,
             R.drawable.sticker_nav_stars};
 
-    MyDrawerLayout controller;
-    View controllerKey;
+    MyDrawerLayout drawerLayout;
+    View drawerView;
     int drawerWidth;
     float contentOffset;
     View contentView;
     int selectedPosition = -1;
     StickerData2[][] stickerGroups;
     StickerGridAdapter adapter;
-    GridView listView;
+    GridView gridView;
     ArrayList selectedStickers = new ArrayList();
     Context context;
     View progressView;
@@ -46,12 +46,12 @@ public class StickerGalleryFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         context = getActivity();
-        controller = (MyDrawerLayout) inflater.inflate(R.layout.fragment_sticker_gallery, container, false);
-        contentView = controller.findViewById(R.id.sticker_gallery_content);
-        progressView = controller.findViewById(R.id.sticker_gallery_progress);
+        drawerLayout = (MyDrawerLayout) inflater.inflate(R.layout.fragment_sticker_gallery, container, false);
+        contentView = drawerLayout.findViewById(R.id.sticker_gallery_content);
+        progressView = drawerLayout.findViewById(R.id.sticker_gallery_progress);
 
         // The list's first row is a header, so group i sits at position i + 1.
-        ListView navList = (ListView) controller.findViewById(R.id.sticker_nav_list);
+        ListView navList = (ListView) drawerLayout.findViewById(R.id.sticker_nav_list);
         NavItem[] items = new NavItem[GROUPS.length];
         for (int i = 0; i < GROUPS.length; i++) {
             items[i] = new NavItem(GROUP_TITLES[i], GROUP_ICONS[i], i);
@@ -63,27 +63,27 @@ public class StickerGalleryFragment extends Fragment {
         navList.addHeaderView(header, null, false);
         navList.setAdapter(new NavListAdapter(context, items));
         navList.setOnItemClickListener(new StickerItemClickListener(this));
-        controllerKey = navList;
+        drawerView = navList;
 
         loadGroups();
         adapter = new StickerGridAdapter(this);
-        listView = (GridView) controller.findViewById(R.id.sticker_grid);
-        listView.setAdapter(adapter);
-        listView.setOnItemClickListener(adapter);
+        gridView = (GridView) drawerLayout.findViewById(R.id.sticker_grid);
+        gridView.setAdapter(adapter);
+        gridView.setOnItemClickListener(adapter);
 
         StickerOkClickListener okListener = new StickerOkClickListener(this);
-        controller.findViewById(R.id.textView_header).setOnClickListener(okListener);
-        controller.findViewById(R.id.sticker_gallery_ok).setOnClickListener(okListener);
-        controller.findViewById(R.id.sticker_gallery_groups).setOnTouchListener(new StickerTouchListener(this));
-        controller.setDrawerListener(new DrawerStateListener(this));
+        drawerLayout.findViewById(R.id.textView_header).setOnClickListener(okListener);
+        drawerLayout.findViewById(R.id.sticker_gallery_ok).setOnClickListener(okListener);
+        drawerLayout.findViewById(R.id.sticker_gallery_groups).setOnTouchListener(new StickerTouchListener(this));
+        drawerLayout.setDrawerListener(new DrawerStateListener(this));
         // Once laid out, the drawer's width is read and the drawer opens on the groups.
-        controller.post(new GalleryRefreshRunnable(this));
-        controller.post(new GalleryHideRunnable(this));
-        return controller;
+        drawerLayout.post(new GalleryRefreshRunnable(this));
+        drawerLayout.post(new GalleryHideRunnable(this));
+        return drawerLayout;
     }
 
     void refresh() {
-        drawerWidth = controllerKey.getWidth();
+        drawerWidth = drawerView.getWidth();
     }
 
     /** Each group is the PNGs of its assets folder; a sticker's url is its asset address. */

@@ -51,13 +51,13 @@ class StickerGridAdapter extends BaseAdapter implements AdapterView.OnItemClickL
             convertView = LayoutInflater.from(fragment.context).inflate(R.layout.sticker_grid_item, parent, false);
             holder = new StickerViewHolder();
             holder.thumbView = (ImageView) convertView.findViewById(R.id.sticker_grid_image);
-            holder.previewView = (ImageView) convertView.findViewById(R.id.sticker_grid_check);
+            holder.checkView = (ImageView) convertView.findViewById(R.id.sticker_grid_check);
             convertView.setTag(holder);
         } else {
             holder = (StickerViewHolder) convertView.getTag();
         }
         Picasso.with(fragment.context).load(stickers[position].url).into(holder.thumbView);
-        holder.previewView.setVisibility(stickers[position].selected ? View.VISIBLE : View.INVISIBLE);
+        holder.checkView.setVisibility(stickers[position].selected ? View.VISIBLE : View.INVISIBLE);
         return convertView;
     }
 

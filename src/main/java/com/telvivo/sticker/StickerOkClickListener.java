@@ -17,9 +17,8 @@ class StickerOkClickListener implements View.OnClickListener {
 
     final StickerGalleryFragment fragment;
 
-    StickerOkClickListener(StickerGalleryFragment stickergalleryfragment) {
-        super();
-        fragment = stickergalleryfragment;
+    StickerOkClickListener(StickerGalleryFragment fragment) {
+        this.fragment = fragment;
     }
 
     public void onClick(View view) {
@@ -36,30 +35,30 @@ class StickerOkClickListener implements View.OnClickListener {
                     group[k].downloadState = 0;
                 }
             }
-            StickerData2[] astickerdata;
+            StickerData2[] stickers;
             // An empty selection shows a toast and stops; selectedStickers is left untouched.
             if (fragment.selectedStickers.size() == 0) {
                 Toast.makeText(fragment.context, "Please Select Sticker!", Toast.LENGTH_LONG).show();
-                fragment.controller.openDrawer(fragment.controllerKey);
+                fragment.drawerLayout.openDrawer(fragment.drawerView);
                 return;
             }
-            astickerdata = new StickerData2[fragment.selectedStickers.size()];
-            for (int i = 0; i < astickerdata.length; i++) {
-                astickerdata[i] = (StickerData2) fragment.selectedStickers.get(i);
+            stickers = new StickerData2[fragment.selectedStickers.size()];
+            for (int i = 0; i < stickers.length; i++) {
+                stickers[i] = (StickerData2) fragment.selectedStickers.get(i);
             }
 
             // The selection is copied first so clearing the list does not affect the array passed
             // on.
             fragment.selectedStickers.clear();
             if (fragment.selectionCallback == null) {
-                android.support.v4.app.FragmentTransaction av1 = fragment.getActivity().getSupportFragmentManager()
+                android.support.v4.app.FragmentTransaction transaction = fragment.getActivity().getSupportFragmentManager()
                         .beginTransaction();
-                av1.remove(fragment.overlay);
-                av1.commit();
+                transaction.remove(fragment.overlay);
+                transaction.commit();
             } else {
                 int j = 0;
-                while (j < astickerdata.length) {
-                    if (astickerdata[j].selected) {
+                while (j < stickers.length) {
+                    if (stickers[j].selected) {
                         if (fragment.progressView.getVisibility() != View.VISIBLE) {
                             fragment.progressView
                                     .setVisibility(View.VISIBLE);
@@ -67,21 +66,21 @@ class StickerOkClickListener implements View.OnClickListener {
                         // Counts every selected sticker, then takes it back at once when its file
                         // is already on disk, so only real downloads stay pending.
                         fragment.pendingDownloads++;
-                        StickerData2 stickerdata = astickerdata[j];
+                        StickerData2 sticker = stickers[j];
                         File file = StickerFileUtils.getFile(
-                                StickerFileUtils.getFileName(stickerdata.url),
+                                StickerFileUtils.getFileName(sticker.url),
                                 fragment.context, "", "/stickers/");
                         if (file.exists()) {
                             Log.e("StickerGalleryFragment",
                                     "file already downloaded!");
-                            stickerdata.path = file.getAbsolutePath();
+                            sticker.path = file.getAbsolutePath();
                             fragment.pendingDownloads--;
                         } else {
                             StickerFileUtils.verifyStickerFile(
                                     fragment.getActivity(),
-                                    astickerdata[j].url,
+                                    stickers[j].url,
                                     new StickerDownloadCallback(this,
-                                            stickerdata, astickerdata));
+                                            sticker, stickers));
                         }
                     }
                     j++;
@@ -95,7 +94,7 @@ class StickerOkClickListener implements View.OnClickListener {
                     }
                     if (fragment.selectionCallback != null) {
                         fragment.selectionCallback
-                                .onStickersSelected(astickerdata);
+                                .onStickersSelected(stickers);
                     } else {
                         fragment.getActivity().getSupportFragmentManager().beginTransaction()
                                 .remove(fragment.overlay).commit();

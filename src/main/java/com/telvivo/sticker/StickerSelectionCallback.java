@@ -7,5 +7,5 @@ public interface StickerSelectionCallback {
 
     void onDismissed();
 
-    void onStickersSelected(StickerData2[] astickerdata);
+    void onStickersSelected(StickerData2[] stickers);
 }

@@ -12,14 +12,13 @@ class StickerTouchListener implements View.OnTouchListener {
 
 	final StickerGalleryFragment fragment;
 
-	StickerTouchListener(StickerGalleryFragment stickergalleryfragment) {
-		super();
-		fragment = stickergalleryfragment;
+	StickerTouchListener(StickerGalleryFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@SuppressLint({ "ClickableViewAccessibility" })
-	public boolean onTouch(View view, MotionEvent motionevent) {
-		fragment.controller.openDrawer(fragment.controllerKey);
+	public boolean onTouch(View view, MotionEvent event) {
+		fragment.drawerLayout.openDrawer(fragment.drawerView);
 		return true;
 	}
 

@@ -8,9 +8,5 @@ import android.widget.ImageView;
 class StickerViewHolder {
 
     ImageView thumbView;
-    ImageView previewView;
-
-    StickerViewHolder() {
-        super();
-    }
+    ImageView checkView;
 }

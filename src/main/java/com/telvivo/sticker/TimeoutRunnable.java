@@ -11,7 +11,6 @@ class TimeoutRunnable implements Runnable {
 	final StickerOkClickListener outerListener;
 
 	TimeoutRunnable(StickerOkClickListener outerListener) {
-		super();
 		this.outerListener = outerListener;
 	}
 

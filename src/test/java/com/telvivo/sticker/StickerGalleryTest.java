@@ -73,13 +73,13 @@ public class StickerGalleryTest {
         StickerGalleryFragment gallery = openGallery(editor);
         View root = editor.getWindow().getDecorView();
         frames(root);
-        assertTrue(gallery.controller.isDrawerOpen(gallery.controllerKey));
+        assertTrue(gallery.drawerLayout.isDrawerOpen(gallery.drawerView));
 
-        click((AdapterView<?>) gallery.controllerKey, 2); // Hearts, below the list's header row
+        click((AdapterView<?>) gallery.drawerView, 2); // Hearts, below the list's header row
         frames(root);
-        assertFalse(gallery.controller.isDrawerOpen(gallery.controllerKey));
-        click(gallery.listView, 0);
-        click(gallery.listView, 2);
+        assertFalse(gallery.drawerLayout.isDrawerOpen(gallery.drawerView));
+        click(gallery.gridView, 0);
+        click(gallery.gridView, 2);
         File dir = new File(editor.getFilesDir(), "stickers");
         for (int i = 0; i < 200 && !(new File(dir, "hearts1.png").exists() && new File(dir, "hearts3.png").exists()); i++) {
             Thread.sleep(20);
@@ -119,14 +119,14 @@ public class StickerGalleryTest {
         TextLibTestActivity editor = Robolectric.buildActivity(TextLibTestActivity.class).setup().get();
         StickerGalleryFragment gallery = openGallery(editor);
         View root = editor.getWindow().getDecorView();
-        click((AdapterView<?>) gallery.controllerKey, 1);
+        click((AdapterView<?>) gallery.drawerView, 1);
         frames(root);
-        assertFalse(gallery.controller.isDrawerOpen(gallery.controllerKey));
+        assertFalse(gallery.drawerLayout.isDrawerOpen(gallery.drawerView));
 
         editor.findViewById(R.id.sticker_gallery_ok).performClick();
         frames(root);
         assertEquals("Please Select Sticker!", ShadowToast.getTextOfLatestToast());
-        assertTrue(gallery.controller.isDrawerOpen(gallery.controllerKey));
+        assertTrue(gallery.drawerLayout.isDrawerOpen(gallery.drawerView));
         assertTrue(gallery.isVisible());
         assertEquals(0, ((ViewGroup) editor.findViewById(R.id.text_view_container)).getChildCount());
     }
@@ -135,9 +135,9 @@ public class StickerGalleryTest {
     public void okForAStickerWhoseFileIsGoneClosesTheGalleryAndSaysSo() throws Exception {
         TextLibTestActivity editor = Robolectric.buildActivity(TextLibTestActivity.class).setup().get();
         StickerGalleryFragment gallery = openGallery(editor);
-        click((AdapterView<?>) gallery.controllerKey, 2);
+        click((AdapterView<?>) gallery.drawerView, 2);
         frames(editor.getWindow().getDecorView());
-        click(gallery.listView, 0);
+        click(gallery.gridView, 0);
         File file = new File(editor.getFilesDir(), "stickers/hearts1.png");
         for (int i = 0; i < 200 && !file.exists(); i++) {
             Thread.sleep(20);
