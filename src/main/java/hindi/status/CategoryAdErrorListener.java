@@ -8,12 +8,11 @@ import com.google.android.gms.ads.AdListener;
 class CategoryAdErrorListener extends AdListener {
 	final HindiStatus_Catagory activity;
 
-	CategoryAdErrorListener(HindiStatus_Catagory HindiStatus_Catagory) {
-		super();
-		activity = HindiStatus_Catagory;
+	CategoryAdErrorListener(HindiStatus_Catagory activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public void onAdFailedToLoad(int i) {
+	public void onAdFailedToLoad(int errorCode) {
 	}
 }

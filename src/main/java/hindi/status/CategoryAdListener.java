@@ -9,9 +9,8 @@ class CategoryAdListener extends AdListener {
 
     final HindiStatus_Catagory activity;
 
-    CategoryAdListener(HindiStatus_Catagory HindiStatus_Catagory) {
-        super();
-        activity = HindiStatus_Catagory;
+    CategoryAdListener(HindiStatus_Catagory activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -18,9 +18,8 @@ public class CategoryAdapter extends BaseAdapter {
 	final HindiStatus_Catagory activity;
 
 	// Constructor
-	public CategoryAdapter(HindiStatus_Catagory HindiStatus_Catagory, Context context, int[] imageIds) {
-		super();
-		activity = HindiStatus_Catagory;
+	public CategoryAdapter(HindiStatus_Catagory activity, Context context, int[] imageIds) {
+		this.activity = activity;
 		this.context = context;
 		this.imageIds = imageIds;
 	}
@@ -49,14 +48,13 @@ public class CategoryAdapter extends BaseAdapter {
 	 */
 	@SuppressLint("ViewHolder")
 	@Override
-	public View getView(int position, View parent, ViewGroup item) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 
 
-		// The parameter named parent is the convertView slot and is overwritten here.
-		parent = activity.getLayoutInflater().inflate(R.layout.category_image_name_adepter, item, false);
-		ImageView image = (ImageView) parent.findViewById(R.id.img_adp_cat_name);
+		convertView = activity.getLayoutInflater().inflate(R.layout.category_image_name_adepter, parent, false);
+		ImageView image = (ImageView) convertView.findViewById(R.id.img_adp_cat_name);
 		image.setImageResource(imageIds[position]);
-		return parent;
+		return convertView;
 	}
 
 }

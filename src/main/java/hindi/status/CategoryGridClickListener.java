@@ -11,18 +11,18 @@ class CategoryGridClickListener implements android.widget.AdapterView.OnItemClic
 
     final HindiStatus_Catagory activity;
 
-    CategoryGridClickListener(HindiStatus_Catagory HindiStatus_Catagory) {
-        activity = HindiStatus_Catagory;
+    CategoryGridClickListener(HindiStatus_Catagory activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onItemClick(AdapterView adapterview, View view, int i, long l) {
-        Intent intent1 = new Intent(activity, HindiStatus_SubCatagry.class);
-        intent1.putExtra("gotostatus", i);
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
+        Intent intent = new Intent(activity, HindiStatus_SubCatagry.class);
+        intent.putExtra("gotostatus", position);
         // The position must be a valid index into imageIds.
-        intent1.putExtra("category_status", activity.imageIds[i]);
-        intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        activity.startActivity(intent1);
+        intent.putExtra("category_status", activity.imageIds[position]);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        activity.startActivity(intent);
         activity.finish();
     }
 }

@@ -11,17 +11,17 @@ class CategoryItemClickListener implements android.widget.AdapterView.OnItemClic
 
     final HindiStatus_Catagory activity;
 
-    CategoryItemClickListener(HindiStatus_Catagory HindiStatus_Catagory) {
-        activity = HindiStatus_Catagory;
+    CategoryItemClickListener(HindiStatus_Catagory activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onItemClick(AdapterView adapterview, View view, int i, long l) {
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
         Intent intent = new Intent(activity, HindiStatus_SubCatagry.class);
-        intent.putExtra("gotostatus", i);
+        intent.putExtra("gotostatus", position);
         intent.putExtra("text_1", activity.categoryName);
         // The position indexes imageIds, so the list must hold no more items than that array.
-        intent.putExtra("category_status", activity.imageIds[i]);
+        intent.putExtra("category_status", activity.imageIds[position]);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
         activity.finish();

@@ -15,26 +15,26 @@ class CategoryNativeAdListener implements com.google.android.gms.ads.formats.Uni
 
     final HindiStatus_Catagory activity;
 
-    CategoryNativeAdListener(HindiStatus_Catagory HindiStatus_Catagory) {
-        activity = HindiStatus_Catagory;
+    CategoryNativeAdListener(HindiStatus_Catagory activity) {
+        this.activity = activity;
     }
 
     @Override
     @SuppressLint("InflateParams")
-	public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiednativead) {
+	public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
         // The previous ad is destroyed before its reference is overwritten, so only one stays
         // alive.
         if (activity.nativeAd != null) {
             activity.nativeAd.destroy();
         }
-        activity.nativeAd = unifiednativead;
-        FrameLayout framelayout = (FrameLayout) activity.findViewById(R.id.fl_adplaceholder);
+        activity.nativeAd = unifiedNativeAd;
+        FrameLayout frameLayout = (FrameLayout) activity.findViewById(R.id.fl_adplaceholder);
         // Inflated with no parent because the frame is cleared and the view is added by hand
         // below.
-        UnifiedNativeAdView unifiednativeadview = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified_188, null);
-        activity.populateAdView(unifiednativead, unifiednativeadview);
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified_188, null);
+        activity.populateAdView(unifiedNativeAd, adView);
         // Clearing first keeps the frame showing a single ad view.
-        framelayout.removeAllViews();
-        framelayout.addView(unifiednativeadview);
+        frameLayout.removeAllViews();
+        frameLayout.addView(adView);
     }
 }

@@ -6,9 +6,8 @@ package hindi.status;
 class CategoryVideoCallback extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
 	final HindiStatus_Catagory activity;
 
-	CategoryVideoCallback(HindiStatus_Catagory HindiStatus_Catagory) {
-		super();
-		activity = HindiStatus_Catagory;
+	CategoryVideoCallback(HindiStatus_Catagory activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -13,9 +13,9 @@ class StatusCopyListener implements android.view.View.OnClickListener {
     final SubCategoryAdapter adapter;
     private final int position;
 
-    StatusCopyListener(SubCategoryAdapter subcategoryadapter, int i) {
-		adapter = subcategoryadapter;
-        position = i;
+    StatusCopyListener(SubCategoryAdapter adapter, int position) {
+		this.adapter = adapter;
+        this.position = position;
     }
 
     @Override
@@ -23,8 +23,8 @@ class StatusCopyListener implements android.view.View.OnClickListener {
     	// Empty texts are skipped, so nothing is copied and no toast appears.
     	if(adapter.texts[position].length()!=0){
         // Uses the legacy text ClipboardManager, which holds plain text only.
-        android.text.ClipboardManager clipboardmanager = (ClipboardManager) adapter.activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboardmanager.setText(adapter.texts[position]);
+        android.text.ClipboardManager clipboard = (ClipboardManager) adapter.activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setText(adapter.texts[position]);
         Toast.makeText(adapter.activity.getApplicationContext(), "Copy Successfully", Toast.LENGTH_SHORT).show();
     	}
     }

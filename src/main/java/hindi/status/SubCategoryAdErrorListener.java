@@ -9,12 +9,11 @@ class SubCategoryAdErrorListener extends AdListener {
 
 	final HindiStatus_SubCatagry activity;
 
-	SubCategoryAdErrorListener(HindiStatus_SubCatagry HindiStatus_SubCatagry) {
-		super();
-		activity = HindiStatus_SubCatagry;
+	SubCategoryAdErrorListener(HindiStatus_SubCatagry activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public void onAdFailedToLoad(int i) {
+	public void onAdFailedToLoad(int errorCode) {
 	}
 }

@@ -20,12 +20,11 @@ public class SubCategoryAdapter extends BaseAdapter {
 	final HindiStatus_SubCatagry activity;
 
 	// Constructor
-	public SubCategoryAdapter(HindiStatus_SubCatagry HindiStatus_SubCatagry,
-			Context context, String[] text) {
-		super();
-		activity = HindiStatus_SubCatagry;
+	public SubCategoryAdapter(HindiStatus_SubCatagry activity,
+			Context context, String[] texts) {
+		this.activity = activity;
 		this.context = context;
-		this.texts = text;
+		this.texts = texts;
 	}
 
 	@Override
@@ -49,29 +48,29 @@ public class SubCategoryAdapter extends BaseAdapter {
 	 */
 	@SuppressLint("ViewHolder")
 	@Override
-	public View getView(int position, View parent, ViewGroup item) {
-		parent = activity.getLayoutInflater().inflate(R.layout.adepter_listview,
-				item, false);
+	public View getView(int position, View convertView, ViewGroup parent) {
+		convertView = activity.getLayoutInflater().inflate(R.layout.adepter_listview,
+				parent, false);
 
 		// Linking the elements from layout
-		activity.statusTextView = (TextView) parent.findViewById(R.id.txt_status);
+		activity.statusTextView = (TextView) convertView.findViewById(R.id.txt_status);
 
 		// Setting string retrieved from array into listview
 		activity.statusTextView.setText(texts[position]);
 
 		// Set and Linking copy image with click listener
-		activity.copyButton = (ImageView) parent.findViewById(R.id.img_copy123);
+		activity.copyButton = (ImageView) convertView.findViewById(R.id.img_copy123);
 
 		// Each listener captures its own position, so clicks act on the right text despite the
 		// shared fields.
 		activity.copyButton.setOnClickListener(new StatusCopyListener(this, position));
 
 		// Set and Linking share image with click listener
-		activity.shareButton = (ImageView) parent.findViewById(R.id.img_share456);
+		activity.shareButton = (ImageView) convertView.findViewById(R.id.img_share456);
 		// Share uses the same captured position as copy.
 		activity.shareButton.setOnClickListener(new ShareClickListener(this,	position));
 
 		// Returning the inflated row view
-		return parent;
+		return convertView;
 	}
 }

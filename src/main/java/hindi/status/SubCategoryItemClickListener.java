@@ -18,8 +18,8 @@ class SubCategoryItemClickListener implements
 
 	final HindiStatus_SubCatagry activity;
 
-	SubCategoryItemClickListener(HindiStatus_SubCatagry HindiStatus_SubCatagry) {
-		activity = HindiStatus_SubCatagry;
+	SubCategoryItemClickListener(HindiStatus_SubCatagry activity) {
+		this.activity = activity;
 	}
 
 	@Override

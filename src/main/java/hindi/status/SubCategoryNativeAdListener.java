@@ -15,24 +15,24 @@ class SubCategoryNativeAdListener implements com.google.android.gms.ads.formats.
 
     final HindiStatus_SubCatagry activity;
 
-    SubCategoryNativeAdListener(HindiStatus_SubCatagry HindiStatus_SubCatagry) {
-        activity = HindiStatus_SubCatagry;
+    SubCategoryNativeAdListener(HindiStatus_SubCatagry activity) {
+        this.activity = activity;
     }
 
     @Override
     @SuppressLint("InflateParams")
-	public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiednativead) {
+	public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
         // The older ad is destroyed before being replaced so only one is held.
         if (activity.nativeAd != null) {
             activity.nativeAd.destroy();
         }
-        activity.nativeAd = unifiednativead;
-        FrameLayout framelayout = (FrameLayout) activity.findViewById(R.id.fl_adplaceholder);
+        activity.nativeAd = unifiedNativeAd;
+        FrameLayout frameLayout = (FrameLayout) activity.findViewById(R.id.fl_adplaceholder);
         // Inflated detached; the frame is cleared and the view added manually.
-        UnifiedNativeAdView unifiednativeadview = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified_188, null);
-        activity.populateAdView(unifiednativead, unifiednativeadview);
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified_188, null);
+        activity.populateAdView(unifiedNativeAd, adView);
         // Clearing first keeps exactly one ad view in the frame.
-        framelayout.removeAllViews();
-        framelayout.addView(unifiednativeadview);
+        frameLayout.removeAllViews();
+        frameLayout.addView(adView);
     }
 }

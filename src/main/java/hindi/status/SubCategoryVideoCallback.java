@@ -5,9 +5,8 @@ package hindi.status;
  */
 class SubCategoryVideoCallback extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
 	final HindiStatus_SubCatagry activity;
-	SubCategoryVideoCallback(HindiStatus_SubCatagry HindiStatus_SubCatagry) {
-		super();
-		activity = HindiStatus_SubCatagry;
+	SubCategoryVideoCallback(HindiStatus_SubCatagry activity) {
+		this.activity = activity;
 	}
 
 	@Override
