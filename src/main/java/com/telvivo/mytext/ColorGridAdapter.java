@@ -32,25 +32,25 @@ public class ColorGridAdapter extends BaseAdapter {
             this.colors.add(Color.rgb(255, i, 0));
             i += 16;
         }
-        for (int i2 = 255; i2 >= 0; i2 -= 16) {
-            this.colors.add(Color.rgb(i2, 255, 0));
+        for (int level = 255; level >= 0; level -= 16) {
+            this.colors.add(Color.rgb(level, 255, 0));
         }
-        for (int i3 = 0; i3 <= 255; i3 += 16) {
-            this.colors.add(Color.rgb(0, 255, i3));
+        for (int level = 0; level <= 255; level += 16) {
+            this.colors.add(Color.rgb(0, 255, level));
         }
-        for (int i4 = 255; i4 >= 0; i4 -= 16) {
-            this.colors.add(Color.rgb(0, i4, 255));
+        for (int level = 255; level >= 0; level -= 16) {
+            this.colors.add(Color.rgb(0, level, 255));
         }
-        for (int i5 = 0; i5 <= 255; i5 += 16) {
-            this.colors.add(Color.rgb(i5, 0, 255));
+        for (int level = 0; level <= 255; level += 16) {
+            this.colors.add(Color.rgb(level, 0, 255));
         }
-        for (int i6 = 255; i6 >= 0; i6 -= 16) {
-            this.colors.add(Color.rgb(255, 0, i6));
+        for (int level = 255; level >= 0; level -= 16) {
+            this.colors.add(Color.rgb(255, 0, level));
         }
-        int i7 = 255;
-        while (i7 >= 0) {
-            this.colors.add(Color.rgb(i7, i7, i7));
-            i7 -= 11;
+        int gray = 255;
+        while (gray >= 0) {
+            this.colors.add(Color.rgb(gray, gray, gray));
+            gray -= 11;
         }
     }
 

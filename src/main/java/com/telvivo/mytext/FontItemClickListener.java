@@ -12,13 +12,13 @@ class FontItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Indexes fontPaths directly by position, so the adapter must list every path in the same
         // order. The font is stored on textData even when the preview typeface failed to load.
-        Typeface typeface = FontCache.loadTypeface(this.owner.context, TextLibManager.fontPaths[i]);
+        Typeface typeface = FontCache.loadTypeface(this.owner.context, TextLibManager.fontPaths[position]);
         if (typeface != null) {
             this.owner.previewView.setTypeface(typeface);
         }
-        this.owner.textData.loadFont(TextLibManager.fontPaths[i], this.owner.context);
+        this.owner.textData.loadFont(TextLibManager.fontPaths[position], this.owner.context);
     }
 }

@@ -11,19 +11,19 @@ class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener 
 
     final RelativeLayout rootLayout;
 
-    KeyboardLayoutListener(FontPickerPanel owner, RelativeLayout rootLayout, RelativeLayout fontLayout) {
+    KeyboardLayoutListener(FontPickerPanel owner, RelativeLayout rootLayout, RelativeLayout contentLayout) {
         this.owner = owner;
         this.rootLayout = rootLayout;
-        this.contentLayout = fontLayout;
+        this.contentLayout = contentLayout;
     }
 
     // Sizes the content layout to the soft keyboard height once the keyboard is shown.
     @Override
     public void onGlobalLayout() {
-        int heightDiff = this.rootLayout.getHeight();
+        int rootHeight = this.rootLayout.getHeight();
         Rect r = new Rect();
         this.rootLayout.getWindowVisibleDisplayFrame(r);
-        int softKeyboardHeight = heightDiff - (r.bottom - r.top);
+        int softKeyboardHeight = rootHeight - (r.bottom - r.top);
         if (softKeyboardHeight > 150 && this.contentLayout.getLayoutParams().height != softKeyboardHeight) {
             this.contentLayout.getLayoutParams().height = softKeyboardHeight;
             this.contentLayout.requestLayout();

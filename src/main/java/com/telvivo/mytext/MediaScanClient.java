@@ -29,7 +29,7 @@ final class MediaScanClient implements MediaScannerConnection.MediaScannerConnec
 	}
 
 	@Override
-	public void onScanCompleted(String s, Uri uri) {
+	public void onScanCompleted(String path, Uri uri) {
 		connection.disconnect();
 	}
 }

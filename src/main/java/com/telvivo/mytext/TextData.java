@@ -86,10 +86,10 @@ public class TextData extends BaseData implements Parcelable, Serializable {
         if (array == null) {
             return null;
         }
-        TextData[] materialArray = new TextData[array.length];
-        System.arraycopy(array, 0, materialArray,
+        TextData[] textDataArray = new TextData[array.length];
+        System.arraycopy(array, 0, textDataArray,
                 0, array.length);
-        return materialArray;
+        return textDataArray;
     }
 
     /**

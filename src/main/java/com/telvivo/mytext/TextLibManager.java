@@ -105,21 +105,21 @@ public class TextLibManager {
      * save the current text data of the container into a bundle
      *
      * @param outState   bundle to be saved into.
-     * @param Container the container with the views.
+     * @param container the container with the views.
      */
-    public void saveTextData(Bundle outState, ViewGroup Container) {
+    public void saveTextData(Bundle outState, ViewGroup container) {
         // Nothing is written when there are no text views. In that case a later restore finds no
         // array under the key.
-        if (Container == null || outState == null) {
+        if (container == null || outState == null) {
             return;
         }
         // The count sizes the array exactly, and the loop below fills it in child order.
-        final int VIEWS_COUNT = countTextViews(Container);
-        if (Container != null && VIEWS_COUNT > 0) {
+        final int VIEWS_COUNT = countTextViews(container);
+        if (container != null && VIEWS_COUNT > 0) {
             final TextData[] TEXT_DATA_ARRAY = new TextData[VIEWS_COUNT];
             int j = 0;
-            for (int i = 0; i < Container.getChildCount(); i++) {
-                View v = Container.getChildAt(i);
+            for (int i = 0; i < container.getChildCount(); i++) {
+                View v = container.getChildAt(i);
                 if (v instanceof TextEditorView) {
                     TEXT_DATA_ARRAY[j] = ((TextEditorView) v).textData;
                     j++;

@@ -107,11 +107,11 @@ public class TextLibTestActivity extends android.support.v4.app.FragmentActivity
 			return;
 		}
 
-		Intent intent2 = new Intent(this, CropActivity.class);
+		Intent cropIntent = new Intent(this, CropActivity.class);
 
-		intent2.putExtra("uri", imagePath);
+		cropIntent.putExtra("uri", imagePath);
 		// Request code 5 is handled in onActivityResult, which takes CropActivity.croppedResult.
-		startActivityForResult(intent2, 5);
+		startActivityForResult(cropIntent, 5);
 		showInterstitial();
 
 	}
@@ -198,9 +198,9 @@ public class TextLibTestActivity extends android.support.v4.app.FragmentActivity
 		case R.id.text_Status:
 			colorLayout.setVisibility(View.GONE);
 			textureScroll.setVisibility(View.GONE);
-			Intent istatus = new Intent(TextLibTestActivity.this,
+			Intent statusIntent = new Intent(TextLibTestActivity.this,
 					HindiStatus_Catagory.class);
-			startActivityForResult(istatus, 888);
+			startActivityForResult(statusIntent, 888);
 			
 			showInterstitial();
 			break;
@@ -214,9 +214,9 @@ public class TextLibTestActivity extends android.support.v4.app.FragmentActivity
 			colorLayout.setVisibility(View.GONE);
 			textureScroll.setVisibility(View.GONE);
 
-			Intent intent1 = new Intent(TextLibTestActivity.this,
+			Intent effectsIntent = new Intent(TextLibTestActivity.this,
 					EffectsActivity.class);
-			startActivityForResult(intent1, 666);
+			startActivityForResult(effectsIntent, 666);
 			showInterstitial();
 			break;
 		case R.id.btngallery:

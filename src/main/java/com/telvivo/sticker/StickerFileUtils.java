@@ -25,11 +25,11 @@ public class StickerFileUtils {
     		File fileDir = context.getFilesDir();
 
     		if (fileDir == null) {
-    			String info = getFilesDirPath(context);
-    			if (info!= null) {
+    			String filesDirPath = getFilesDirPath(context);
+    			if (filesDirPath!= null) {
     				// Fallback when getFilesDir returns null: path is built from the package's
     				// data directory.
-    				dir = new File(info + path + name);
+    				dir = new File(filesDirPath + path + name);
     				dir.mkdir();
     			}
     		}

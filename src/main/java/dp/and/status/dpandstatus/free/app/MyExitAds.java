@@ -17,7 +17,7 @@ import com.telvivo.sticker.StatusTextHolder;
 public class MyExitAds extends Activity
 {
     @SuppressLint("SetJavaScriptEnabled")
-    private Button exitButton, reviewButton;
+    private Button exitButton, homeButton;
     private WebView webView;
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -53,10 +53,10 @@ public class MyExitAds extends Activity
         }
 
         exitButton = (Button) findViewById(R.id.Exitapps);
-        reviewButton = (Button) findViewById(R.id.Reteunsapps);
+        homeButton = (Button) findViewById(R.id.Reteunsapps);
 
         exitButton.setOnClickListener(new ExitClickListener(this));
-        reviewButton.setOnClickListener(new HomeClickListener(this));
+        homeButton.setOnClickListener(new HomeClickListener(this));
 
 
     }
