@@ -14,15 +14,15 @@ class StickerDataCreator implements Parcelable.Creator {
         return new StickerData(parcel);
     }
 
-    public StickerData[] newStickerArray(int i) {
-        return new StickerData[i];
+    public StickerData[] newStickerArray(int size) {
+        return new StickerData[size];
     }
 
     public Object createFromParcel(Parcel parcel) {
         return createStickerData(parcel);
     }
 
-    public Object[] newArray(int i) {
-        return newStickerArray(i);
+    public Object[] newArray(int size) {
+        return newStickerArray(size);
     }
 }
